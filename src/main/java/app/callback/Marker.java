@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,108 @@
+package app.config;
+
+import play.drawingline.puzzlejoy.com.R;
+import app.resource.ResourceLoader;
+
+/**
+ * Holds strings read through ResourceLoader once, when this class is first initialized. Every
+ * field calls getFormattedString in declaration order at that point, so ResourceLoader must
+ * already be able to resolve resources before any key is read. If one lookup throws, class
+ * initialization fails with ExceptionInInitializerError and later accesses raise
+ * NoClassDefFoundError. That makes every key unusable, not just the failing one. Being abstract
+ * with only static members, the class acts as a namespace and is never instantiated directly.
+ */
+public abstract class ConfigStrings {
+    /**
+     * These fields are final but not compile-time constants, because their values come from a
+     * method call. Callers therefore read them at run time rather than inlining them, so a changed
+     * string resource takes effect without recompiling users. For the same reason the keys cannot
+     * appear as switch case labels or annotation values. Each value is fixed once the class has
+     * initialized.
+     */
+    public static final String KEY_1 = ResourceLoader.getFormattedString(R.string.config_strings_key_1);
+    public static final String KEY_2 = ResourceLoader.getFormattedString(R.string.config_strings_key_2);
+    public static final String KEY_3 = ResourceLoader.getFormattedString(R.string.config_strings_key_3);
+    public static final String KEY_4 = ResourceLoader.getFormattedString(R.string.config_strings_key_4);
+    /**
+     * Unlike its neighbours, KEY_5 is not final, so any code may replace it after initialization
+     * and every later reader sees the new value. Its starting value still comes from the resource,
+     * like the others. It is not volatile, so a write on one thread is not guaranteed to be seen
+     * by another without synchronization. Do not cache or compare it as if it were constant.
+     */
+    public static String KEY_5 = ResourceLoader.getFormattedString(R.string.config_strings_key_5);
+    public static final String KEY_6 = ResourceLoader.getFormattedString(R.string.config_strings_key_6);
+    public static final String KEY_7 = ResourceLoader.getFormattedString(R.string.config_strings_key_7);
+    public static final String KEY_8 = ResourceLoader.getFormattedString(R.string.config_strings_key_8);
+    public static final String KEY_9 = ResourceLoader.getFormattedString(R.string.config_strings_key_9);
+    public static final String KEY_10 = ResourceLoader.getFormattedString(R.string.config_strings_key_10);
+    public static final String KEY_11 = ResourceLoader.getFormattedString(R.string.config_strings_key_11);
+    public static final String KEY_12 = ResourceLoader.getFormattedString(R.string.config_strings_key_12);
+    public static final String KEY_13 = ResourceLoader.getFormattedString(R.string.config_strings_key_13);
+    public static final String KEY_14 = ResourceLoader.getFormattedString(R.string.config_strings_key_14);
+    public static final String KEY_15 = ResourceLoader.getFormattedString(R.string.config_strings_key_15);
+    public static final String KEY_16 = ResourceLoader.getFormattedString(R.string.config_strings_key_16);
+    public static final String KEY_17 = ResourceLoader.getFormattedString(R.string.config_strings_key_17);
+    public static final String KEY_18 = ResourceLoader.getFormattedString(R.string.config_strings_key_18);
+    public static final String KEY_19 = ResourceLoader.getFormattedString(R.string.config_strings_key_19);
+    public static final String KEY_20 = ResourceLoader.getFormattedString(R.string.config_strings_key_20);
+    public static final String KEY_21 = ResourceLoader.getFormattedString(R.string.config_strings_key_21);
+    public static final String KEY_22 = ResourceLoader.getFormattedString(R.string.config_strings_key_22);
+    public static final String KEY_23 = ResourceLoader.getFormattedString(R.string.config_strings_key_23);
+    public static final String KEY_24 = ResourceLoader.getFormattedString(R.string.config_strings_key_24);
+    public static final String KEY_25 = ResourceLoader.getFormattedString(R.string.config_strings_key_25);
+    public static final String KEY_26 = ResourceLoader.getFormattedString(R.string.config_strings_key_26);
+    public static final String KEY_27 = ResourceLoader.getFormattedString(R.string.config_strings_key_27);
+    public static final String KEY_28 = ResourceLoader.getFormattedString(R.string.config_strings_key_28);
+    public static final String KEY_29 = ResourceLoader.getFormattedString(R.string.config_strings_key_29);
+    public static final String KEY_30 = ResourceLoader.getFormattedString(R.string.config_strings_key_30);
+    public static final String KEY_31 = ResourceLoader.getFormattedString(R.string.config_strings_key_31);
+    public static final String KEY_32 = ResourceLoader.getFormattedString(R.string.config_strings_key_32);
+    public static final String KEY_33 = ResourceLoader.getFormattedString(R.string.config_strings_key_33);
+    public static final String KEY_34 = ResourceLoader.getFormattedString(R.string.config_strings_key_34);
+    public static final String KEY_35 = ResourceLoader.getFormattedString(R.string.config_strings_key_35);
+    public static final String KEY_36 = ResourceLoader.getFormattedString(R.string.config_strings_key_36);
+    public static final String KEY_37 = ResourceLoader.getFormattedString(R.string.config_strings_key_37);
+    public static final String KEY_38 = ResourceLoader.getFormattedString(R.string.config_strings_key_38);
+    public static final String KEY_39 = ResourceLoader.getFormattedString(R.string.config_strings_key_39);
+    public static final String KEY_40 = ResourceLoader.getFormattedString(R.string.config_strings_key_40);
+    public static final String KEY_41 = ResourceLoader.getFormattedString(R.string.config_strings_key_41);
+    public static final String KEY_42 = ResourceLoader.getFormattedString(R.string.config_strings_key_42);
+    public static final String KEY_43 = ResourceLoader.getFormattedString(R.string.config_strings_key_43);
+    public static final String KEY_44 = ResourceLoader.getFormattedString(R.string.config_strings_key_44);
+    public static final String KEY_45 = ResourceLoader.getFormattedString(R.string.config_strings_key_45);
+    public static final String KEY_46 = ResourceLoader.getFormattedString(R.string.config_strings_key_46);
+    public static final String KEY_47 = ResourceLoader.getFormattedString(R.string.config_strings_key_47);
+    public static final String KEY_48 = ResourceLoader.getFormattedString(R.string.config_strings_key_48);
+    public static final String KEY_49 = ResourceLoader.getFormattedString(R.string.config_strings_key_49);
+    public static final String KEY_50 = ResourceLoader.getFormattedString(R.string.config_strings_key_50);
+    public static final String KEY_51 = ResourceLoader.getFormattedString(R.string.config_strings_key_51);
+    public static final String KEY_52 = ResourceLoader.getFormattedString(R.string.config_strings_key_52);
+    public static final String KEY_53 = ResourceLoader.getFormattedString(R.string.config_strings_key_53);
+    public static final String KEY_54 = ResourceLoader.getFormattedString(R.string.config_strings_key_54);
+    public static final String KEY_55 = ResourceLoader.getFormattedString(R.string.config_strings_key_55);
+    public static final String KEY_56 = ResourceLoader.getFormattedString(R.string.config_strings_key_56);
+    public static final String KEY_57 = ResourceLoader.getFormattedString(R.string.config_strings_key_57);
+    public static final String KEY_58 = ResourceLoader.getFormattedString(R.string.config_strings_key_58);
+    public static final String KEY_59 = ResourceLoader.getFormattedString(R.string.config_strings_key_59);
+    public static final String KEY_60 = ResourceLoader.getFormattedString(R.string.config_strings_key_60);
+    public static final String KEY_61 = ResourceLoader.getFormattedString(R.string.config_strings_key_61);
+    public static final String KEY_62 = ResourceLoader.getFormattedString(R.string.config_strings_key_62);
+    public static final String KEY_63 = ResourceLoader.getFormattedString(R.string.config_strings_key_63);
+    public static final String KEY_64 = ResourceLoader.getFormattedString(R.string.config_strings_key_64);
+    public static final String KEY_65 = ResourceLoader.getFormattedString(R.string.config_strings_key_65);
+    public static final String KEY_66 = ResourceLoader.getFormattedString(R.string.config_strings_key_66);
+    public static final String KEY_67 = ResourceLoader.getFormattedString(R.string.config_strings_key_67);
+    public static final String KEY_68 = ResourceLoader.getFormattedString(R.string.config_strings_key_68);
+    public static final String KEY_69 = ResourceLoader.getFormattedString(R.string.config_strings_key_69);
+    public static final String KEY_70 = ResourceLoader.getFormattedString(R.string.config_strings_key_70);
+    public static final String KEY_71 = ResourceLoader.getFormattedString(R.string.config_strings_key_71);
+    public static final String KEY_72 = ResourceLoader.getFormattedString(R.string.config_strings_key_72);
+    public static final String KEY_73 = ResourceLoader.getFormattedString(R.string.config_strings_key_73);
+    public static final String KEY_74 = ResourceLoader.getFormattedString(R.string.config_strings_key_74);
+    public static final String KEY_75 = ResourceLoader.getFormattedString(R.string.config_strings_key_75);
+    public static final String KEY_76 = ResourceLoader.getFormattedString(R.string.config_strings_key_76);
+    public static final String KEY_77 = ResourceLoader.getFormattedString(R.string.config_strings_key_77);
+    public static final String KEY_78 = ResourceLoader.getFormattedString(R.string.config_strings_key_78);
+    public static final String KEY_79 = ResourceLoader.getFormattedString(R.string.config_strings_key_79);
+    public static final String KEY_80 = ResourceLoader.getFormattedString(R.string.config_strings_key_80);
+}

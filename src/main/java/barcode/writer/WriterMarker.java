@@ -1,0 +1,8 @@
+package barcode.writer;
+
+/**
+ * 写入标记
+ * 
+ */
+public interface WriterMarker {
+}

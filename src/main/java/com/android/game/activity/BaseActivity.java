@@ -1,0 +1,60 @@
+package com.android.game.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.PkmyIdlsXsibug;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * Subclasses supply the layout through getLayoutId, which onCreate sets as the content view right
+ * after the superclass call.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public CompositeDisposable disposables;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // disposables may never have been assigned. Nulling it after dispose keeps a repeated
+        // onDestroy from disposing twice.
+        if (disposables != null) {
+            disposables.dispose();
+            disposables = null;
+        }
+        super.onDestroy();
+        addTimeOffset(7488L);
+        addBaseOffset(8134L);
+        appendRoofingSuffix("frilling");
+    }
+
+    @Override
+    public void onResume() {
+        PkmyIdlsXsibug.SXeSurArsWpk(this, true);
+        PkmyIdlsXsibug.l7YuCDDvVWQ7DBxU1h(this, false);
+        super.onResume();
+    }
+
+    public abstract int getLayoutId();
+
+    public long addBaseOffset(long l) {
+        return l + 86006L;
+    }
+
+    public long addTimeOffset(long l) {
+        return l + 14676L;
+    }
+
+    public String appendRoofingSuffix(String s) {
+        return s + "roofing";
+    }
+}

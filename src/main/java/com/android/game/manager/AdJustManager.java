@@ -1,0 +1,99 @@
+package com.android.game.manager;
+
+import android.app.Application;
+
+import app.config.ConfigStrings;
+
+import com.android.game.bean.net_ask.AFAttributionRequest;
+import com.android.game.retrofit.AbstractObserver;
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.blankj.utilcode.util.KdnrrazMejod;
+import com.blankj.utilcode.util.RawuyyFxgzcmf;
+
+import java.util.Map;
+
+public class AdJustManager implements AppsFlyerConversionListener {
+    public static volatile AdJustManager instance;
+
+    public Application application;
+
+    public static AdJustManager getInstance() {
+        // The volatile field with a second check inside the lock ensures only one instance is
+        // created.
+        if (instance == null) {
+            synchronized (AdJustManager.class) {
+                if (instance == null) {
+                    instance = new AdJustManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public void init(Application application) {
+        this.application = application;
+
+        GameAppHelper.initFacebookSdk();
+
+        // Registers this object as the conversion listener; init has to run before start.
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", this, application);
+        AppsFlyerLib.getInstance().setDebugLog(false);
+        AppsFlyerLib.getInstance().start(application);
+
+        TrackManager.logWithExtras(ConfigStrings.INIT_EVENT, "", "");
+        RawuyyFxgzcmf.cyfQkGpkfgMy3pJn(ConfigStrings.INIT_FLAG_KEY, true);
+    }
+
+    // Sends the conversion data once; the stored flag prevents repeated requests
+    public final void requestAttribution(Map conversionData, String AdjustUUID) {
+        try {
+            // Null conversion data sends nothing and leaves the flag unchanged.
+            if (conversionData != null) {
+                if (!RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX("AdjustAttribution", false)) {
+
+                    AFAttributionRequest request = new AFAttributionRequest(ConfigStrings.ATTRIBUTION_SOURCE, conversionData, AdjustUUID);
+                    NetManager.sendAttributionRequest(request, new AbstractObserver<String>() {
+                        @Override
+                        public void onNext(String s) {
+                            // The flag is set only on success, so a failed request leaves it false
+                            // and a later conversion callback sends again.
+                            RawuyyFxgzcmf.cyfQkGpkfgMy3pJn("AdjustAttribution", true);
+
+                            // Base info is requested only after attribution succeeds.
+                            AdSdkManager.getInstance().requestBaseInfo();
+
+                            TrackManager.logWithExtras(ConfigStrings.ATTRIBUTION_SUCCESS_EVENT, KdnrrazMejod.SXeSurArsWpk(request), s);
+                        }
+                    });
+                }
+            }
+
+        } catch (Throwable throwable) {
+
+        }
+    }
+
+    @Override
+    public void onConversionDataSuccess(Map<String, Object> map) {
+        // Uses the application set in init; this callback only arrives after init registered the
+        // listener.
+        requestAttribution(map, AppsFlyerLib.getInstance().getAppsFlyerUID(application));
+    }
+
+    @Override
+    public void onConversionDataFail(String s) {
+
+    }
+
+    @Override
+    public void onAppOpenAttribution(Map<String, String> map) {
+
+    }
+
+    @Override
+    public void onAttributionFailure(String s) {
+
+    }
+}

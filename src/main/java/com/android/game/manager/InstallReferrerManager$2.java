@@ -1,0 +1,21 @@
+package com.android.game.manager;
+
+import app.config.ConfigStrings;
+
+import com.android.game.bean.net_answer.ZeusResponse;
+import com.android.game.retrofit.AbstractObserver;
+import com.blankj.utilcode.util.RawuyyFxgzcmf;
+
+class InstallReferrerManager$2 extends AbstractObserver<ZeusResponse> {
+    @Override
+    public void onNext(ZeusResponse response) {
+        // On success the stored referrer value is blanked before ads are reloaded.
+        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.referrerKey, "");
+        AdSdkManager.getInstance().reloadAds();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package okhttp3;
+
+/**
+ * Abstract with no members; it adds no state or behavior.
+ */
+public abstract class Vykqfj {
+
+}

@@ -1,0 +1,7 @@
+package okio;
+
+/**
+ * Abstract with no members; it adds no state or behavior.
+ */
+public abstract class BeqEgwe {
+}

@@ -1,0 +1,8 @@
+package okio;
+
+/**
+ * Abstract with no members; it adds no state or behavior.
+ */
+public abstract class Vykqfj {
+
+}
