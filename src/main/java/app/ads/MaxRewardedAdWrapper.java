@@ -9,7 +9,7 @@ import com.android.game.bean.net_ask.ReqestObject;
 import com.android.game.bean.work.AdInfoModel;
 import com.android.game.bean.work.JLogExtBean;
 import com.android.game.manager.AdReports;
-import com.android.game.manager.AppContextHolder;
+import com.android.game.manager.AppContext;
 import com.android.game.manager.AppLovinSetup;
 import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.TrackManager;
@@ -130,7 +130,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
                         loadPolicy.startRetry();
                     }
                     try {
-                        adDelegate.show(AppContextHolder.getCurrentActivity());
+                        adDelegate.show(AppContext.getCurrentActivity());
                     } catch (Exception e) {
                         // The exception is rethrown so that the outer catch logs it, and result
                         // stays false.
@@ -200,7 +200,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
             }
             Activity activity;
             try {
-                activity = AppContextHolder.getCurrentActivity();
+                activity = AppContext.getCurrentActivity();
             } catch (Exception e) {
                 e.printStackTrace();
                 TrackManager.logWithExtras(ERROR_EVENT, "loadInterstitial activity is null", adUnitId);

@@ -280,7 +280,7 @@ public class AdSdkManager extends AdInfoManager  {
 
     public void initKwaiSdk(int logEvent) {
         // On success both Kwai sources are queued for loading. On failure nothing is retried.
-        KwaiSdkInitializer.getInstance().initialize(AppContextHolder.getContext(), new KwaiInitCallback() {
+        KwaiSdkInitializer.getInstance().initialize(AppContext.getContext(), new KwaiInitCallback() {
             @Override
             public void onSuccess() {
                 AdSdkManager.this.onSecondaryAdChanged();

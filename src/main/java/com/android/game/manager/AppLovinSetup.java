@@ -10,7 +10,7 @@ public abstract class AppLovinSetup {
         AppLovinSdkInitializationConfiguration.Builder builder =
                 AppLovinSdkInitializationConfiguration.builder(
                         AppConfig.getDefaultLocale(),
-                        AppContextHolder.getContext());
+                        AppContext.getContext());
 
         builder.setMediationProvider("max");
         builder.setExceptionHandlerEnabled(true);
@@ -25,7 +25,7 @@ public abstract class AppLovinSetup {
     }
 
     public static AppLovinSdk getSdk() {
-        return AppLovinSdk.getInstance(AppContextHolder.getContext());
+        return AppLovinSdk.getInstance(AppContext.getContext());
     }
 
     public static void notifyInitialized(AppLovinSdk.SdkInitializationListener listener,
