@@ -7,7 +7,7 @@ import android.os.Message;
 
 import kwai.ads.adapter.AdAdapter;
 import kwai.ads.adapter.InterstitialAdAdapter;
-import adadapter.RewardAdAdapter;
+import kwai.ads.adapter.RewardAdAdapter;
 import adconfig.AdEvents;
 import app.config.ConfigStrings;
 import adload.AdLoadListener;
@@ -140,7 +140,7 @@ public class KwaiRewardAd extends MutableAd {
             if (loadPolicy != null) retryInfo += loadPolicy.getRetryLogInfo();
             if (loadPolicy != null) loadPolicy.recordRequest();
             TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level4Event4, 4)
-                    .setMessage(adTypeName + "," + retryInfo).setAdType(ConfigStrings.REWARD_AD_TYPE));
+                    .setMessage(adTypeName + "," + retryInfo).setAdType(adTypeName));
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
@@ -265,7 +265,7 @@ public class KwaiRewardAd extends MutableAd {
      * One instance is created per load request. Durations in the reports are measured from that
      * request's start.
      */
-    public class AdListener implements AdShowListener, AdLoadListener {
+    public class AdListener implements AdBridge.AdListener {
 
         public long loadTime;
         public boolean rewarded = false;
@@ -317,14 +317,14 @@ public class KwaiRewardAd extends MutableAd {
                 handler.sendEmptyMessage(MSG_LOAD_AD);
             }
             try {
-                JLogExtBean of = JLogExtBean.createWithPlacement(TrackManager.level0Event12,
-                        adInfo.getPlacement() + "," + AdReports.getErrorCode(kwaiError));
+                JLogExtBean.Builder of = JLogExtBean.createWithPlacement(TrackManager.level0Event12,
+                        adInfo.getPlacement() + "," + AdReports.formatError(kwaiError));
                 TrackManager.submitBuilder(of.setAdType(trackingTag));
                 ReqestObject tase = new ReqestObject();
                 tase.setEventKey(adInfo.getPlacement());
                 tase.setEventCode(AdEvents.EVENT_CODE_ERROR);
                 tase.setEventName(adInfo.getAdUnitId());
-                tase.setEventValue(AdReports.getErrorCode(kwaiError));
+                tase.setEventValue(AdReports.formatError(kwaiError));
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(tase);
                 AdReports.sendReport(AdReports.buildReportRequest(AdEvents.REPORT_LOAD,
@@ -347,14 +347,14 @@ public class KwaiRewardAd extends MutableAd {
                 listener.onLoadComplete();
             }
             try {
-                JLogExtBean of = JLogExtBean.createWithPlacement(TrackManager.level0Event10,
-                        adInfo.getPlacement() + "," + AdReports.getErrorCode(kwaiError));
+                JLogExtBean.Builder of = JLogExtBean.createWithPlacement(TrackManager.level0Event10,
+                        adInfo.getPlacement() + "," + AdReports.formatError(kwaiError));
                 TrackManager.submitBuilder(of.setAdType(trackingTag));
                 ReqestObject tase = new ReqestObject();
                 tase.setEventKey(adInfo.getPlacement());
                 tase.setEventCode(AdEvents.EVENT_CODE_ERROR);
                 tase.setEventName(adInfo.getAdUnitId());
-                tase.setEventValue(AdReports.getErrorCode(kwaiError));
+                tase.setEventValue(AdReports.formatError(kwaiError));
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(tase);
                 AdReports.sendReport(AdReports.buildReportRequest(AdEvents.REPORT_DISPLAY_FAILED,

@@ -44,7 +44,7 @@ public interface InstallReferrerService extends IInterface {
 			@Override
 			public final Bundle getInstallReferrer(Bundle paramBundle)
 					throws RemoteException {
-				Parcel localParcel1 = obtainParcel();
+				Parcel localParcel1 = newRequestParcel();
 				ParcelHelper.writeBundle(localParcel1, paramBundle);
 				Parcel localParcel2 = transact(localParcel1);
 				// The reply is read fully before it is recycled below; reading after recycle is

@@ -38,6 +38,11 @@ public interface AdLoaderBridge {
     void loadAd();
 
     /**
+     * Shows the loaded ad for the given scene; true when the show was started.
+     */
+    boolean show(int sceneId);
+
+    /**
      * 获取重试跟踪器
      */
     RetryTracker getRetryTracker();

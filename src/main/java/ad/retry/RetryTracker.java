@@ -15,8 +15,18 @@ public interface RetryTracker {
     // 处理广告加载成功
     void onAdLoaded(MaxAd ad);
 
+    default void onAdDisplayed(MaxAd ad) {
+    }
+
+    default void onAdShow(MaxAd ad) {
+    }
+
     // 获取重试时间
     long nextRetryDelayMillis();
+
+    default long getRetryDelay() {
+        return nextRetryDelayMillis();
+    }
 
     // 获取日志输出信息
     String getRetryLogInfo();

@@ -18,7 +18,7 @@ public abstract class ResourceKeys {
     public static final String APP_VERSION_NAME_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_4);
     public static final String BUILD_NUMBER_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_5);
     public static final String CHANNEL_CODE_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_6);
-    public static final String CHANNEL_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_7);
+    public static final String CHANNEL_KEY = CHANNEL_CODE_KEY;
     public static final String CLIENT_UUID_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_8);
     public static final String COUNTRY_CODE_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_9);
     public static final String CURRENCY_SYMBOL_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_10);

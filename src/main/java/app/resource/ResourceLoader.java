@@ -68,6 +68,10 @@ public abstract class ResourceLoader {
         return ret;
     }
 
+    public static String getString(int resId) {
+        return getFormattedString(resId);
+    }
+
     public static int xorKey = 67333;
 
     /** Decode a bitmap: prefer the in-memory cache; otherwise try a direct system decode, and if that fails, decode via XOR-decoded resource data. */

@@ -37,28 +37,28 @@ public final class BarcodeWriterFactory implements BarcodeEncoder {
 				lBarCodeEncoder = new aztec.AztecEncoder();
 				break;
 			case CODABAR:
-				lBarCodeEncoder = new com.google.zxing.oned.CodaBarWriter();
+				lBarCodeEncoder = new WriterEncoder(new com.google.zxing.oned.CodaBarWriter());
 				break;
 			case CODE_39:
-				lBarCodeEncoder = new com.google.zxing.oned.Code39Writer();
+				lBarCodeEncoder = new WriterEncoder(new com.google.zxing.oned.Code39Writer());
 				break;
 			case CODE_93:
-				lBarCodeEncoder = new Code93Writer();
+				lBarCodeEncoder = new WriterEncoder(new Code93Writer());
 				break;
 			case CODE_128:
-				lBarCodeEncoder = new Code128Writer();
+				lBarCodeEncoder = new WriterEncoder(new Code128Writer());
 				break;
 			case DATA_MATRIX:
 				lBarCodeEncoder = new datamatrix.DataMatrixEncoder();
 				break;
 			case EAN_8:
-				lBarCodeEncoder = new EAN8Writer();
+				lBarCodeEncoder = new WriterEncoder(new EAN8Writer());
 				break;
 			case EAN_13:
-				lBarCodeEncoder = new EAN13Writer();
+				lBarCodeEncoder = new WriterEncoder(new EAN13Writer());
 				break;
 			case ITF:
-				lBarCodeEncoder = new ITFWriter();
+				lBarCodeEncoder = new WriterEncoder(new ITFWriter());
 				break;
 			case PDF_417:
 				lBarCodeEncoder = new pdf417.Pdf417Encoder();
@@ -67,10 +67,10 @@ public final class BarcodeWriterFactory implements BarcodeEncoder {
 				lBarCodeEncoder = new qrcode.QrCodeEncoder();
 				break;
 			case UPC_A:
-				lBarCodeEncoder = new UPCAWriter();
+				lBarCodeEncoder = new WriterEncoder(new UPCAWriter());
 				break;
 			case UPC_E:
-				lBarCodeEncoder = new UPCEWriter();
+				lBarCodeEncoder = new WriterEncoder(new UPCEWriter());
 				break;
 			default:
 				// Formats without a case, such as MAXICODE or RSS_14, end here as

@@ -2,7 +2,7 @@ package com.android.game.activity;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import lifecycle.ActivityLifecycleDispatcher;
 
@@ -78,7 +78,7 @@ public class GameApplication extends Application {
             GameAppHelper.applyDefaultConfig(this, new DefaultConfigBean.Builder()
                     .setTitle("drawingline")
                     .setSubtitle(ResourceLoader.getString(R.string.stringRes2131886362))
-                    .setVersionCode(102)
+                    .setPriority(102)
                     .setContent("1.0.2")
                     .setFooter("Google")
                     .setDebug(false)

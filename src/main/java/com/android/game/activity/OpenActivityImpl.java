@@ -89,6 +89,12 @@ public class OpenActivityImpl extends BaseActivity {
                             super.onFinish();
                             doLogin();
                         }
+
+                        @Override
+
+                        public void onFailure() {
+                            handler.sendEmptyMessage(0x2011);
+                        }
                     });
                     TrackManager.trackLaunch();
                     break;
@@ -207,8 +213,8 @@ public class OpenActivityImpl extends BaseActivity {
                 AppConfig.setChannel(data.getSign());
                 AppConfig.setInstallTime(data.getTimestamp());
                 if (data.getFbConfig() != null) {
-                    AppConfig.setDeviceModel(data.getFbConfig().getModel());
-                    AppConfig.setDeviceId(data.getFbConfig().getId());
+                    AppConfig.setDeviceModel(data.getFbConfig().getAccessToken());
+                    AppConfig.setDeviceId(data.getFbConfig().getAppId());
                 }
                 TrackManager.submitBuilder(JLogExtBean.createEvent(TrackManager.level0Event2, "register_success"));
                 boolean applied = applyPriceRule(data.getPriceRule());
@@ -252,10 +258,10 @@ public class OpenActivityImpl extends BaseActivity {
                 AppConfig.setConfigApplied(false);
                 LoadResponse loadResponse = KdnrrazMejod.zCmpjYbUsTL(CryptoUtils.decrypt(paramResponse.getData()), LoadResponse.class);
                 QrkpPa.UXYoi6dTVAHyO4hF6IbX8(CryptoUtils.decrypt(paramResponse.getData()));
-                AppConfig.setNotificationEnabled(loadResponse.getConfig().getNotificationEnabled());
+                AppConfig.setNotificationEnabled(loadResponse.getConfig().isEnabled());
                 loadResponse.getExtra();
                 AppConfig.applyLoadResponse(null);
-                RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.configKey, loadResponse.getConfig().getPayload());
+                RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.configKey, loadResponse.getConfig().getVersion());
                 handler.sendEmptyMessage(0x2012);
                 offsetTimeA(4095L);
                 offsetTimeF(3580L);
@@ -294,10 +300,17 @@ public class OpenActivityImpl extends BaseActivity {
         ImageView imgLogo = findViewById(R.id.img_logo);
         root.setBackground(ResourceLoader.loadDrawable(this, R.mipmap.splash_bg));
         imgLogo.setImageDrawable(ResourceLoader.loadDrawable(this, R.mipmap.splash_logo));
-        init();
         // This goes to the main screen at once only when an earlier run in this process has
-        // finished.
+        // finished; the flow then does not run again.
+        if (!processDone) init();
         goToNextPage();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Queued stages must not run for a splash that is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -384,7 +397,7 @@ public class OpenActivityImpl extends BaseActivity {
      */
 
     public final void showNetErrorWindow() {
-        AppConfig.clearSession();
+        AppConfig.incrementOpenCount();
         NetErrorWindow.showWhenActivityReady(new NetErrorWindow.RetryListener() {
             @Override
 

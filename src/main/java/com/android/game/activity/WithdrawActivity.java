@@ -32,7 +32,7 @@ import play.drawingline.puzzlejoy.com.R;
 import ui.progress.AmountAdapter;
 import adapter.TagAdapter;
 
-import withdraw.BalanceDialog;
+import withdraw.ConfirmDialog;
 import withdraw.InputDialog;
 import withdraw.InputListener;
 import withdraw.PromptDialog;
@@ -209,7 +209,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 selectedIndex = position;
                 amountAdapter.setSelectedIndex(selectedIndex);
                 // Runs after the adapter's selection has changed, then refreshes the label.
-                amountList.ZqpCYVgQYwrkjdrf2xHA6(selectedIndex);
+                amountList.smoothScrollToPosition(selectedIndex);
                 updateSelectedView();
             }
         });
@@ -221,7 +221,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onItemSelected(View view, int position) {
+            public void onFirstItemBound(View view, int position) {
                 // Only position 0 has an effect: it turns tracking off half a second later.
                 switch (position) {
                     case 0:
@@ -270,7 +270,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         // Compares the raw balance, not the rate, with the amount. Anything short opens the
         // balance dialog instead of the input dialog.
         if (balanceValue < amount.getAmount()) {
-            Dialog dialog = new BalanceDialog(this, amountAdapter.getSelectedTag(), amount,
+            Dialog dialog = new ConfirmDialog(this, amountAdapter.getSelectedTag(), amount,
             response.getRate());
             dialog.show();
         return;
@@ -312,7 +312,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         // unit, the selected tag and the entered link.
         bean.setAccountNo(String.valueOf(points));
         bean.setRemark(account);
-        int countUnit = amount.getUnit();
+        String countUnit = amount.getUnit();
         bean.setAmount(countUnit);
                 String orderNo = selectedAccount;
         bean.setOrderId(orderNo);

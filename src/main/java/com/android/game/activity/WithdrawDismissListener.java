@@ -6,7 +6,6 @@ import app.resource.AccountStore;
 
 import com.android.game.bean.net_answer.J_WDIResponse;
 import com.android.game.manager.AppConfig;
-import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.JsBridge;
 
 class WithdrawDismissListener implements DialogInterface.OnDismissListener {
@@ -25,7 +24,7 @@ class WithdrawDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Deduct the withdrawn amount from the stored balance, then reload the page
         double balance = Double.parseDouble(AppConfig.getBalance());
-        AppConfig.setAdId(GameAppHelper.formatNumber(balance - amount.getAmount()));
+        AppConfig.setAdId(String.valueOf(balance - amount.getAmount()));
         // Sends the negated amount as text, so 500 gives "-500".
         JsBridge.callJs(String.valueOf(-amount.getAmount()));
         AccountStore.addAmount(amount);

@@ -97,7 +97,7 @@ public abstract class AdInfoManager extends AdSourceKeys {
                     if (ApiConstants.platformTypeA.equalsIgnoreCase(platform.getOsVersion())) {
                         AppConfig.setReferrer(platform.getSdkVersion());
                     } else if (ApiConstants.platformTypeB.equalsIgnoreCase(platform.getOsVersion())) {
-                        SdkSettings.getInstance().setAppName(platform.getDeviceName());
+                        SdkSettings.getInstance().setAppName(platform.getDeviceModel());
                         SdkSettings.getInstance().setAppId(platform.getBrand());
                         SdkSettings.getInstance().setAppKey(platform.getSdkVersion());
                         // 如果已经初始化了，不再重复初始化
@@ -110,7 +110,7 @@ public abstract class AdInfoManager extends AdSourceKeys {
             List<BILocation> locations = response.getLocations();
             requestSources(locations);
 
-            boolean enabled = response.getAppInfo().isEnabled();
+            boolean enabled = response.getAppInfo().getEnabled();
             // This only ever disables ads; an enabled response does not turn them back on.
             if (!enabled) {
                 // 未启用时关闭广告功能

@@ -37,7 +37,7 @@ public abstract class AdInfoParser {
                 if (infoList != null && infoList.size() > 0) {
                     // Only the first source entry is used; any others are ignored.
                     SourceInfo adSource = infoList.get(0);
-                    String networkName = adSource.getNetworkName();
+                    String networkName = adSource.getDesc();
                     String adUnitId = adSource.getTitle();
                     String adType = adSource.getUrl();
                     String placement = adSource.getName();

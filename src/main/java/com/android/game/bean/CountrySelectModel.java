@@ -11,6 +11,7 @@ public class CountrySelectModel implements Serializable {
     public int selectedIndex;
     public int[] selectedIds;
     public int count;
+    public int flagImageId;
 
     public void setCountryName(String countryName) {
         this.countryName = countryName;
@@ -32,5 +33,13 @@ public class CountrySelectModel implements Serializable {
      */
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setFlagImageId(int flagImageId) {
+        this.flagImageId = flagImageId;
+    }
+
+    public int getFlagImageId() {
+        return flagImageId;
     }
 }

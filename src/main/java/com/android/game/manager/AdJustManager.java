@@ -3,6 +3,7 @@ package com.android.game.manager;
 import android.app.Application;
 
 import app.config.ConfigStrings;
+import app.resource.ResourceLoader;
 
 import com.android.game.bean.net_ask.AFAttributionRequest;
 import com.android.game.retrofit.AbstractObserver;
@@ -12,6 +13,8 @@ import com.blankj.utilcode.util.KdnrrazMejod;
 import com.blankj.utilcode.util.RawuyyFxgzcmf;
 
 import java.util.Map;
+
+import play.drawingline.puzzlejoy.com.R;
 
 public class AdJustManager implements AppsFlyerConversionListener {
     public static volatile AdJustManager instance;
@@ -44,6 +47,20 @@ public class AdJustManager implements AppsFlyerConversionListener {
 
         TrackManager.logWithExtras(ConfigStrings.INIT_EVENT, "", "");
         RawuyyFxgzcmf.cyfQkGpkfgMy3pJn(ConfigStrings.INIT_FLAG_KEY, true);
+    }
+
+    /**
+     * The user qualified (no price rule at registration, or the eCPM rule met): starts Facebook
+     * with the ids registration stored and reports one conversion. Once per install.
+     */
+    public void init2(Application application) {
+        if (RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX("AdjustConversion", false)) {
+            return;
+        }
+        RawuyyFxgzcmf.cyfQkGpkfgMy3pJn("AdjustConversion", true);
+        GameAppHelper.initFacebookSdk();
+        AppsFlyerLib.getInstance().logEvent(application,
+                ResourceLoader.getFormattedString(R.string.conversionEvent), null);
     }
 
     // Sends the conversion data once; the stored flag prevents repeated requests

@@ -16,7 +16,7 @@ public abstract class AdReports {
      */
     public static ReportRequest buildReportRequest(String placement, String tag, AdInfoModel vAdModel, long adId, String key) {
         ZRPLogExtBean logExt = new ZRPLogExtBean();
-        logExt.fillWithExtra(placement, tag, vAdModel, adId, key);
+        logExt.fillFromModel(placement, tag, vAdModel, adId, key);
         ReportRequest request = new ReportRequest();
         request.setLogExt(logExt);
         request.setParams(vAdModel.getExtras());

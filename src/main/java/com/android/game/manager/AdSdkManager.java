@@ -19,7 +19,7 @@ import app.config.ConfigStrings;
 import config.ReportConstants;
 import app.ads.MaxRewardedAdWrapper;
 import app.sdk.KwaiSdkInitializer;
-import retry.RetryState;
+import ad.retry.SimpleRetryTracker;
 import lanroza.KwaiRewardAd;
 import lanroza.MutableAd;
 
@@ -128,7 +128,7 @@ public class AdSdkManager extends AdInfoManager  {
      */
     public final synchronized AdInfoModel getAdInfoModel(String defaultKey) {
         if (adInfoCache == null || adInfoCache.isEmpty()) {
-            loadAdInfo();
+            loadCachedAdInfo();
         }
         if (defaultKey == null) {
             defaultKey = "";
@@ -228,7 +228,7 @@ public class AdSdkManager extends AdInfoManager  {
             // The retry tracker is attached only once and is kept across reloads of the same
             // wrapper.
             if (((AdLoaderBridge) reference.get()).getRetryTracker() == null) {
-                RetryState retryState = new RetryState(vAdModel);
+                SimpleRetryTracker retryState = new SimpleRetryTracker(vAdModel);
                 ((AdLoaderBridge) reference.get()).setRetryTracker(retryState);
             }
             ((AdLoaderBridge) reference.get()).loadAd();
@@ -280,7 +280,7 @@ public class AdSdkManager extends AdInfoManager  {
 
     public void initKwaiSdk(int logEvent) {
         // On success both Kwai sources are queued for loading. On failure nothing is retried.
-        KwaiSdkInitializer.getInstance().initialize(AppContext.getContext(), new KwaiInitCallback() {
+        KwaiSdkInitializer.getInstance().init(AppContext.getContext(), new KwaiInitCallback() {
             @Override
             public void onSuccess() {
                 AdSdkManager.this.onSecondaryAdChanged();
@@ -305,6 +305,18 @@ public class AdSdkManager extends AdInfoManager  {
     public void initAds(int eventLevel) {
         this.initSdk(eventLevel);
         this.initKwaiSdk(eventLevel);
+    }
+
+    /**
+     * Replays the stored ad configs, then asks the server for fresh ones.
+     */
+    public void syncAdCache() {
+        loadCachedAdInfo();
+        requestBaseInfo();
+    }
+
+    public void reloadAds() {
+        requestBaseInfo();
     }
 
     /**
@@ -372,10 +384,9 @@ public class AdSdkManager extends AdInfoManager  {
             }
         }
 
-        // Both calls target the same entry. The second call, which compares against kwaiKeyA, is
-        // the last result that entry receives.
-        this.setAdMuted(bestAdUnitId, bestAdUnitId.equalsIgnoreCase(ConfigStrings.kwaiKeyB));
-        this.setAdMuted(bestAdUnitId, bestAdUnitId.equalsIgnoreCase(ConfigStrings.kwaiKeyA));
+        // Each Kwai entry is told whether it is the winner.
+        this.setAdMuted(ConfigStrings.kwaiKeyB, bestAdUnitId.equalsIgnoreCase(ConfigStrings.kwaiKeyB));
+        this.setAdMuted(ConfigStrings.kwaiKeyA, bestAdUnitId.equalsIgnoreCase(ConfigStrings.kwaiKeyA));
         TrackManager.submitBuilder(JLogExtBean.createWithMessage(TrackManager.level4Event10, sb.toString()).setTag(bestAdUnitId).setDuration(highestEcpm));
         return new MaxEcpmAdInfo(bestAdUnitId, highestEcpm);
     }
@@ -390,8 +401,8 @@ public class AdSdkManager extends AdInfoManager  {
         StringBuilder sb = new StringBuilder();
 
         boolean ret = false;
-        // ret is overwritten on each pass, so it reports the last key that has an entry and did
-        // not throw. Keys without an entry are loaded instead.
+        // ret is true when any key with an entry has a ready ad. Keys without an entry are loaded
+        // instead.
         for (String id : AdSourceKeys.allSources) {
             try {
                 if (this.adCacheMap.get(id) == null) {
@@ -399,7 +410,7 @@ public class AdSdkManager extends AdInfoManager  {
                     sb.append(id + ",ad == null,");
                     this.sendDefaultAdMessage();
                 } else {
-                    ret = ((AdLoaderBridge) ((AtomicReference) this.adCacheMap.get(id)).get()).isReady();
+                    ret |= ((AdLoaderBridge) ((AtomicReference) this.adCacheMap.get(id)).get()).isReady();
                     sb.append(id + ",isAdCached = " + ret + ";\n");
                 }
             } catch (Throwable e) {

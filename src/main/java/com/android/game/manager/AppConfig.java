@@ -192,7 +192,7 @@ public abstract class AppConfig {
         } else if ("ru".equalsIgnoreCase(str)) {
             symbol = "₽";
         } else if ("jp".equalsIgnoreCase(str)) {
-            symbol = "Ұ";
+            symbol = "¥";
         } else if ("in".equalsIgnoreCase(str)) {
             symbol = "₹";
         } else if ("kr".equalsIgnoreCase(str)) {
@@ -209,7 +209,7 @@ public abstract class AppConfig {
      */
     public static String getCountry() {
         String country = SPStaticUtils.getString(ConfigStrings.COUNTRY_KEY,
-                DeviceInfo.getDeviceModel());
+                GameAppHelper.getSystemCountry());
         if ("PK".equalsIgnoreCase(country)
                 || "ID".equalsIgnoreCase(country)
                 || "BR".equalsIgnoreCase(country)
@@ -308,7 +308,7 @@ public abstract class AppConfig {
         SPStaticUtils.put(ResourceKeys.ADS_ENABLED_KEY, enabled);
     }
 
-    public static void applyLoadResponse(LoadResponse.LoadResponseInfo info) {
+    public static void applyLoadResponse(LoadResponse.LoadExtra info) {
     }
 
     public static String getAppName() {
@@ -328,7 +328,7 @@ public abstract class AppConfig {
         SPStaticUtils.put(ResourceKeys.DAY_COUNT_KEY, dayCount);
     }
 
-    public static String getAdId() {
+    public static String getBalance() {
         return SPStaticUtils.getString(ResourceKeys.AD_ID_KEY, "0");
     }
 
@@ -381,6 +381,10 @@ public abstract class AppConfig {
      */
     public static void incrementOpenCount() {
         SPStaticUtils.put(ResourceKeys.OPEN_COUNT_KEY, getOpenCount() + 1);
+    }
+
+    public static void recordNetError() {
+        incrementOpenCount();
     }
 
     public static int getOpenCount() {

@@ -2,6 +2,7 @@ package com.android.game.manager;
 
 import android.text.TextUtils;
 
+import app.config.ApiConstants;
 import app.config.ConfigStrings;
 import app.resource.CryptoUtils;
 
@@ -13,6 +14,8 @@ import com.blankj.utilcode.util.QrkpPa;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 public abstract class CocosNetManager {
     public static String cocosData;
@@ -61,6 +64,30 @@ public abstract class CocosNetManager {
 
     public static void reportReward(String connection, String amount, String scene) {
         NetManager.postRequest(new RewardReportLocalRequest(ConfigStrings.rewardReportKey, connection, amount, scene), null);
+    }
+
+    /**
+     * Server call from the game script: data goes out as is, the path rides along as a common
+     * param, and the decrypted answer ("" on failure) is passed to the JS function named callback.
+     */
+    public static void request(String data, String path, final String callback) {
+        Map params = NetManager.getCommonParams();
+        params.put(ApiConstants.pathKey, path);
+        NetManager.prepareAndSend(params, data, new AbstractObserver<ParamResponse>() {
+            @Override
+            public void onNext(ParamResponse response) {
+                answerJs(callback, CryptoUtils.decrypt(response.getData()));
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                answerJs(callback, "");
+            }
+        }, false);
+    }
+
+    public static void answerJs(String callback, String answer) {
+        JsBridge.evalJs(callback + "(" + JSONObject.quote(answer) + ")");
     }
 
     public static String getCocosData() {

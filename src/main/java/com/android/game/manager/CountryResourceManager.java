@@ -465,7 +465,10 @@ public abstract class CountryResourceManager {
         return str.equalsIgnoreCase("pk_02") ? R.mipmap.DGEZHWEWf : R.mipmap.P76vGLBgw3D2;
     }
 
-    /** Builds the three item keys of a country code: code_01, code_02, code_03. */
+    /**
+     * Builds the item keys of a country code: code_01, code_02, code_03, stopping at the first key
+     * after _01 that has no image of its own (ar, mx, pe, co and pk have two).
+     */
     public static ArrayList<String> buildItemKeys(String str) {
         // The counter is incremented before each add, so the keys run from _01 to _03 rather than
         // from _00. The fixed "_0" prefix only stays two digits while the count is below 10. A
@@ -474,6 +477,9 @@ public abstract class CountryResourceManager {
         int i = 0;
         while (i < 3) {
             i++;
+            if (i > 1 && resolveThumbId(str + "_0" + i) == resolveThumbId(null)) {
+                break;
+            }
             list.add(str + "_0" + i);
         }
         return list;
@@ -508,7 +514,7 @@ public abstract class CountryResourceManager {
     }
 
     /**
-     * Delegates to buildItemKeys, so the result is always a new list of three keys.
+     * Delegates to buildItemKeys, so the result is always a new list.
      */
     public static ArrayList<String> getItemKeys(String str) {
         return buildItemKeys(str);

@@ -151,6 +151,10 @@ public abstract class GameAppHelper {
         return "unknown";
     }
 
+    public static String getMobileRegion() {
+        return getSystemCountry();
+    }
+
     public static void openWithdraw(Context context) {
         Intent intent = new Intent(context, WithdrawActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -220,6 +224,14 @@ public abstract class GameAppHelper {
         }
     }
 
+    public static void recordRevenue(double revenue) {
+        checkEcpmRule(revenue);
+    }
+
+    public static void addDurationSeconds(double revenue) {
+        checkEcpmRule(revenue);
+    }
+
     public static void dispatchSettingsOn() throws JSONException {
         if (ClickThrottle.isTapThrottled()) return;
 
@@ -276,7 +288,7 @@ public abstract class GameAppHelper {
             GamePrefs.setFooter(map.getFooter());
             GamePrefs.setTitle(map.getTitle());
 
-            GamePrefs.setDayCount(map.getDayCount());
+            GamePrefs.setDayCount(map.getPriority());
             GamePrefs.setContent(map.getContent());
 
             GamePrefs.refreshCachedIds();

@@ -16,6 +16,6 @@ class InstallReferrerManager$2 extends AbstractObserver<ZeusResponse> {
 
     @Override
     public void onError(Throwable e) {
-        throw null;
+        // the referrer stays stored under referrerKey
     }
 }

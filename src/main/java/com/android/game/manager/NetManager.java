@@ -22,6 +22,26 @@ public abstract class NetManager {
         requestInBackground(params, callback, false);
     }
 
+    public static void send(Object params, AbstractObserver callback) {
+        request(params, callback);
+    }
+
+    public static void postRequest(Object params, AbstractObserver callback) {
+        request(params, callback);
+    }
+
+    public static void sendTrackRequest(Object params, AbstractObserver callback) {
+        request(params, callback);
+    }
+
+    public static void sendAttributionRequest(Object params, AbstractObserver callback) {
+        request(params, callback);
+    }
+
+    public static void requestInBackground(Object params, AbstractObserver callback) {
+        request(params, callback);
+    }
+
     public static void requestInBackground(final Object params, final AbstractObserver callback, final boolean showLoading) {
         ThreadUtils.l7YuCDDvVWQ7DBxU1h(new ThreadUtils.SimpleTask<Object>() {
             @Override
@@ -63,8 +83,8 @@ public abstract class NetManager {
     public static Map createCommonParams() {
         Map params = new WeakHashMap();
 
-        params.put(ConfigStrings.keyInstallUuid, AppConfig.getAppName());
-        params.put(ConfigStrings.keyCountryCode, AppConfig.getAppName());
+        params.put(ConfigStrings.keyInstallUuid, AppConfig.getInstallUuid());
+        params.put(ConfigStrings.keyCountryCode, AppConfig.getCountryCodeLower());
         return params;
     }
 

@@ -47,6 +47,7 @@ public abstract class TrackManager {
     public static final String level0Event12 = getFormattedString(R.string.WUWltcFfoB5zBVYc);
     public static final String level0Event13 = getFormattedString(R.string.DFQHg4UEZK);
     public static final String level0Event14 = getFormattedString(R.string.AWy5hLE0Z5nqVsY29tFF);
+    public static final String loginEvent = getFormattedString(R.string.net_login_event);
 
     // 级别1事件
     public static final String level1Event1 = getFormattedString(R.string.E7vA9XyYLPmhdQKV9tZWSl1);
@@ -81,7 +82,8 @@ public abstract class TrackManager {
             level0Event4, level0Event5, level0Event6,
             level0Event7, level0Event8, level0Event9,
             level0Event10, level0Event11, level0Event12,
-            level0Event13, level0Event14
+            level0Event13, level0Event14,
+            loginEvent
     );
 
     // 级别1事件列表
@@ -242,6 +244,10 @@ public abstract class TrackManager {
         submitBuilder(builder);
     }
 
+    public static void logMessage(String eventName, String tag) {
+        logEvent(eventName, tag);
+    }
+
     /**
      * A null builder is ignored. Each built event is uploaded on its own background task.
      */
@@ -259,6 +265,16 @@ public abstract class TrackManager {
     public static long offsetTime(long before) {
         long offseTime = 59458L;
         return before + offseTime;
+    }
+
+    public static void trackLaunch() {
+        reportStatus();
+    }
+
+    /**
+     * Events are uploaded as they are submitted, so there is nothing queued to flush.
+     */
+    public static void flushLogs() {
     }
 
     public static void reportStatus() {

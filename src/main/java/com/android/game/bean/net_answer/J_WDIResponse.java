@@ -25,10 +25,7 @@ public class J_WDIResponse implements Serializable {
         this.rate = rate;
     }
 
-    /**
-     * Raw List type: the elements are String.
-     */
-    public List getTags() {
+    public List<String> getTags() {
         return tags;
     }
 
@@ -40,7 +37,7 @@ public class J_WDIResponse implements Serializable {
         return rate;
     }
 
-    public List getAmounts() {
+    public List<Amount> getAmounts() {
         return amounts;
     }
 
@@ -81,6 +78,7 @@ public class J_WDIResponse implements Serializable {
         private String label;
         @JsonKey("tq")
         private String unit;
+        private String date;
 
         public void setAmount(int amount) {
             this.amount = amount;
@@ -128,6 +126,14 @@ public class J_WDIResponse implements Serializable {
 
         public int getPoints() {
             return points;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getDate() {
+            return date;
         }
     }
 }

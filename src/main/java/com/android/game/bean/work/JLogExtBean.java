@@ -68,6 +68,18 @@ public class JLogExtBean implements Serializable {
         return createWithRetry(type, 5);
     }
 
+    public static Builder createEvent(String type, String tag) {
+        return createWithTag(type, tag);
+    }
+
+    public static Builder createWithMessage(String type, String message) {
+        return create(type).setMessage(message);
+    }
+
+    public static Builder createWithPlacement(String type, String message) {
+        return create(type).setMessage(message);
+    }
+
     public int getRetryCount() {
         return retryCount;
     }
@@ -78,6 +90,10 @@ public class JLogExtBean implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getStrValue() {
+        return getMessage();
     }
 
     /**
@@ -160,6 +176,54 @@ public class JLogExtBean implements Serializable {
         public Builder setTimestamp(long timestamp) {
             this.timestamp = timestamp;
             return this;
+        }
+
+        public Builder setExtValue(String message) {
+            return setMessage(message);
+        }
+
+        public Builder withMessage(String message) {
+            return setMessage(message);
+        }
+
+        public Builder setStrValue(String message) {
+            return setMessage(message);
+        }
+
+        public Builder setLogMsg(String tag) {
+            return setTag(tag);
+        }
+
+        public Builder setAdType(String tag) {
+            return setTag(tag);
+        }
+
+        public Builder setIntValue(int level) {
+            return setLevel(level);
+        }
+
+        public Builder setScene(int level) {
+            return setLevel(level);
+        }
+
+        public Builder withEcpm(double duration) {
+            return setDuration(duration);
+        }
+
+        public Builder setRevenue(double duration) {
+            return setDuration(duration);
+        }
+
+        public Builder setPrice(double duration) {
+            return setDuration(duration);
+        }
+
+        public Builder setDoubleValue(double duration) {
+            return setDuration(duration);
+        }
+
+        public Builder setStepTime(long timestamp) {
+            return setTimestamp(timestamp);
         }
 
         public JLogExtBean build() {

@@ -48,4 +48,8 @@ public class RealWithdrawStateModel implements Serializable {
     public String getAccountNo() {
         return accountNo;
     }
+
+    public String getRemark() {
+        return remark;
+    }
 }

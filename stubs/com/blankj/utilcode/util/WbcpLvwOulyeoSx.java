@@ -1,0 +1,29 @@
+// Stand-in for the blankj utilcode class the app calls under this name (digests): MD5 of the
+// UTF-8 text as upper-case hex.
+package com.blankj.utilcode.util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class WbcpLvwOulyeoSx {
+
+    private WbcpLvwOulyeoSx() {
+    }
+
+    public static String CmFDIEdkYG8GHeF(String data) {
+        if (data == null) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(data.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02X", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+}
