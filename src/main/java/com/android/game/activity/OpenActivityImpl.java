@@ -83,16 +83,21 @@ public class OpenActivityImpl extends BaseActivity {
                     loadState.set(2);
                     GameAppHelper.triggerSync();
                     CocosNetManager.fetchParams(new CocosNetManager.ParamCallback() {
+                        // An error-coded answer calls onFailure and then onFinish: the error
+                        // window alone must follow, its retry runs the flow again.
+                        boolean failed;
+
                         @Override
 
                         public void onFinish() {
                             super.onFinish();
-                            doLogin();
+                            if (!failed) doLogin();
                         }
 
                         @Override
 
                         public void onFailure() {
+                            failed = true;
                             handler.sendEmptyMessage(0x2011);
                         }
                     });

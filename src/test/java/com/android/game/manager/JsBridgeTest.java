@@ -1,0 +1,34 @@
+package com.android.game.manager;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.Test;
+
+import java.util.List;
+
+import app.resource.ResourceLoader;
+import play.drawingline.puzzlejoy.com.R;
+import support.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Java telling the game something (S20). */
+public class JsBridgeTest extends AppTest {
+
+    @Test
+    public void scriptsAreEvaluatedInTheGame() {
+        Cocos2dxJavascriptJavaBridge.clearEvaluatedScripts();
+        JsBridge.callJs("onReward(5)");
+        JsBridge.callJsWithJson("2.5");
+        JsBridge.evalInitScript();
+        JsBridge.evalJs("onPlain()");
+        runFor(20);
+        List<String> scripts = Cocos2dxJavascriptJavaBridge.getEvaluatedScripts();
+        assertEquals(4, scripts.size());
+        assertEquals(ResourceLoader.getString(R.string.callScriptPrefix) + "onReward(5)", scripts.get(0));
+        assertTrue(scripts.get(1).startsWith(ResourceLoader.getString(R.string.jsonCallScript)));
+        assertTrue(scripts.get(1).endsWith("{\"" + ResourceLoader.getString(R.string.jsonDataKey) + "\":\"2.5\"}"));
+        assertTrue(scripts.get(2).startsWith(ResourceLoader.getString(R.string.initScript)));
+        assertEquals("onPlain()", scripts.get(3));
+    }
+}
