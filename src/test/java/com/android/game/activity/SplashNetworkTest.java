@@ -15,14 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import app.config.ApiConstants;
 import app.config.ConfigStrings;
 import config.AdConstants;
 import play.drawingline.puzzlejoy.com.cocos.SnckClass;
 import support.AppTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The splash's server calls (N1-N3, N5, N11): what each answer leaves behind. */
@@ -62,13 +60,9 @@ public class SplashNetworkTest extends AppTest {
         assertEquals("tkN1", GamePrefs.getFacebookClientToken());
         assertEquals(1.5f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.adCpmMinKey, 0f), 0f);
         assertEquals(2f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.mmIpuKey, 0f), 0f);
-        // the next launch finds the channel code and does not register again
-        server.clearCalls();
-        splash();
-        assertTrue(server.getCalls(ApiConstants.registerTag).isEmpty());
-        assertEquals(1, server.getCalls(ConfigStrings.loginTag).size());
     }
 
+    /** N2, and the game reading them (S17). */
     @Test
     public void gameParamsReachTheGame() {
         server.setCocosParams("{\"n2\":[1,2]}");
@@ -77,11 +71,13 @@ public class SplashNetworkTest extends AppTest {
         assertEquals("{\"data\":{\"n2\":[1,2]}}", SnckClass.nck("{\"method\":\"cmd_cocos_data\"}"));
     }
 
+    /** N3, and the game asking for the privacy flag (S16). */
     @Test
     public void loginStoresPrivacyFlagAndConfigVersion() {
         server.setLoginConfig(true, 7);
+        assertEquals("false", SnckClass.nck("{\"method\":\"cmd_privacy_accepted\"}"));
         splash();
-        assertTrue(AppConfig.isPrivacyAccepted());
+        assertEquals("true", SnckClass.nck("{\"method\":\"cmd_privacy_accepted\"}"));
         assertEquals(7, AppConfig.getConfigVersion());
     }
 

@@ -131,6 +131,8 @@ public class WithdrawActivityTest extends AppTest {
     @Test
     public void w1_pageShowsBalanceAmountsAndMethods() {
         open("1500");
+        // S8: the game's balance and music flag
+        assertTrue(AppConfig.isLaunchOnce());
         assertEquals("$1500", text(activity.tvBalance));
         assertEquals(6, activity.recordList.getAdapter().getItemCount());
         assertEquals("$300", text(card(0).amountText));

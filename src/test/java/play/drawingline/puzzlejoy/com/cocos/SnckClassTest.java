@@ -6,14 +6,11 @@ import android.net.ConnectivityManager;
 import android.os.Vibrator;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.android.game.activity.MainActivityImpl;
 import com.android.game.activity.StartupTest;
 import com.android.game.activity.WebViewActivity;
-import com.android.game.activity.WithdrawActivity;
 import com.android.game.manager.AdSdkManager;
-import com.android.game.manager.AppConfig;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.gson.JsonObject;
 
@@ -37,11 +34,13 @@ import support.AppTest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The game script's commands through SnckClass.nck (S6–S19) and its answers to bad input. */
+/**
+ * The game script's commands through SnckClass.nck (S6–S19; S8 with W1, S16 and S17 with N3 and N2,
+ * S18 with N7) and its answers to bad input.
+ */
 public class SnckClassTest extends AppTest {
 
     @Before
@@ -111,14 +110,6 @@ public class SnckClassTest extends AppTest {
     }
 
     @Test
-    public void withdrawOpensWithdrawPageWithTheGameBalance() {
-        assertEquals("drawingline", nck("cmd_withdraw", "{\"moneyNum\":\"1234\",\"musicIsOpen\":\"0\"}"));
-        WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class, nextStarted()).setup().get();
-        assertEquals(AppConfig.getAppLabel() + "1234", ((TextView) page.findViewById(R.id.tv_balance)).getText().toString());
-        assertFalse(AppConfig.isLaunchOnce());
-    }
-
-    @Test
     @Config(qualifiers = "pt-rBR")
     public void commonParamsGiveTheDeviceCountry() {
         assertEquals("{\"country\":\"br\"}", nck("cmd_common_params"));
@@ -176,32 +167,6 @@ public class SnckClassTest extends AppTest {
         assertEquals("drawingline", nck("cmd_vibrate", "300"));
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(new long[]{40, 10, 10, 60}, shadowOf(vibrator).getPattern());
-    }
-
-    @Test
-    public void privacyAcceptedIsTheLoginFlag() {
-        assertEquals("false", nck("cmd_privacy_accepted"));
-        StartupTest.runSplash();
-        assertEquals("true", nck("cmd_privacy_accepted"));
-    }
-
-    @Test
-    public void cocosDataGivesTheFetchedParams() {
-        server.setCocosParams("{\"stage\":7}");
-        try {
-            StartupTest.runSplash();
-        } finally {
-            server.setCocosParams("{}");
-        }
-        assertEquals("{\"data\":{\"stage\":7}}", nck("cmd_cocos_data"));
-    }
-
-    @Test
-    public void netRequestReachesTheServerAndAnswersTheCallback() {
-        server.setPassThrough("st/progress", "{\"coins\":5}");
-        assertEquals("drawingline", nck("cmd_net_request", "{\"level\":3}", "st/progress", "onProgress"));
-        runUntil(() -> scripts().contains("onProgress(\"{\\\"coins\\\":5}\")"));
-        assertEquals("{\"level\":3}", server.getCalls("st/progress").get(0).body);
     }
 
     @Test
