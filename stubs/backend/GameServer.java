@@ -19,8 +19,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,12 +61,6 @@ public class GameServer {
     private volatile Integer configVersion;
     private volatile String cocosParams = "{}";
     private volatile int trackLevel = 5;
-    private volatile String appLovinKey;
-    private volatile String kwaiAppId;
-    private volatile String kwaiToken;
-    private volatile String kwaiAppName;
-    private volatile List<String> locations = Collections.emptyList();
-    private volatile boolean adsEnabled = true;
     private final Map<String, String> adUnits = new ConcurrentHashMap<>();
     private final Map<String, String> passThrough = new ConcurrentHashMap<>();
     private final Map<String, Integer> resCodes = new ConcurrentHashMap<>();
@@ -143,25 +135,6 @@ public class GameServer {
 
     public void setTrackLevel(int level) {
         this.trackLevel = level;
-    }
-
-    public void setAppLovinKey(String key) {
-        this.appLovinKey = key;
-    }
-
-    public void setKwai(String appId, String token, String appName) {
-        this.kwaiAppId = appId;
-        this.kwaiToken = token;
-        this.kwaiAppName = appName;
-    }
-
-    /** Ad locations of the base info; none lets the app ask for all its own keys. */
-    public void setLocations(String... locations) {
-        this.locations = Arrays.asList(locations);
-    }
-
-    public void setAdsEnabled(boolean enabled) {
-        this.adsEnabled = enabled;
     }
 
     public void setAdUnit(String location, String adUnitId) {
@@ -269,24 +242,19 @@ public class GameServer {
             JsonArray platforms = new JsonArray();
             JsonObject max = new JsonObject();
             max.addProperty("xxqdpr", ApiConstants.platformTypeA);
-            max.addProperty("vraau", appLovinKey != null ? appLovinKey : "max" + uid);
+            max.addProperty("vraau", "max" + uid);
             platforms.add(max);
             JsonObject kwai = new JsonObject();
             kwai.addProperty("xxqdpr", ApiConstants.platformTypeB);
-            kwai.addProperty("hdupk", kwaiAppId != null ? kwaiAppId : "kw" + uid);
-            kwai.addProperty("vraau", kwaiToken != null ? kwaiToken : "kwt" + uid);
-            kwai.addProperty("xmu", kwaiAppName != null ? kwaiAppName : "app" + uid);
+            kwai.addProperty("hdupk", "kw" + uid);
+            kwai.addProperty("vraau", "kwt" + uid);
+            kwai.addProperty("xmu", "app" + uid);
             platforms.add(kwai);
             payload.add("ug", platforms);
-            JsonArray list = new JsonArray();
-            for (String location : locations) {
-                JsonObject item = new JsonObject();
-                item.addProperty("ilbx", location);
-                list.add(item);
-            }
-            payload.add("mi", list);
+            // no locations: the app asks for each of its own ad keys
+            payload.add("mi", new JsonArray());
             JsonObject appInfo = new JsonObject();
-            appInfo.addProperty("yr", adsEnabled);
+            appInfo.addProperty("yr", true);
             payload.add("bsf", appInfo);
         } else if (ApiConstants.adSourceType.equals(tag)) {
             String location = text(request, "as");

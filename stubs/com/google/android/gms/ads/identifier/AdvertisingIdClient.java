@@ -1,33 +1,17 @@
 // Stand-in for com.google.android.gms.ads.identifier.AdvertisingIdClient: a stable advertising id per
-// install (kept in the app's preferences), refused on the main thread, or GooglePlayServicesNotAvailable
-// after a run or test calls setAvailable(false).
+// install (kept in the app's preferences), refused on the main thread.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
-import com.google.android.gms.common.GooglePlayServicesRepairableException;
-
-import java.io.IOException;
 import java.util.UUID;
 
 public class AdvertisingIdClient {
-    private static volatile boolean available = true;
-
-    /** Run/test control: false makes every lookup throw GooglePlayServicesNotAvailableException. */
-    public static void setAvailable(boolean isAvailable) {
-        available = isAvailable;
-    }
-
-    public static synchronized Info getAdvertisingIdInfo(Context context) throws IOException,
-            IllegalStateException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
+    public static synchronized Info getAdvertisingIdInfo(Context context) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
-        }
-        if (!available) {
-            throw new GooglePlayServicesNotAvailableException(1);
         }
         SharedPreferences prefs = context.getSharedPreferences("adid_settings", Context.MODE_PRIVATE);
         String id = prefs.getString("adid", null);
