@@ -1,5 +1,5 @@
 // Stand-in for the game's server: one form POST endpoint on 127.0.0.1 that decrypts each request,
-// routes on its tag, records it and answers in the app's envelope. See /work/tools/PROTOCOL.md.
+// routes on its tag, records it and answers in the app's envelope.
 package backend;
 
 import app.config.ApiConstants;

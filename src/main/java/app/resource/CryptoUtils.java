@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public abstract class CryptoUtils {
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
-    private static final byte[] KEY = "dl-rebuild-key16".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] KEY = "game-proto-key16".getBytes(StandardCharsets.UTF_8);
     private static final int IV_LENGTH = 12;
     private static final int TAG_BITS = 128;
 

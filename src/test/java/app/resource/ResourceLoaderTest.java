@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import play.drawingline.puzzlejoy.com.R;
 import support.AppTest;
 
@@ -17,13 +19,18 @@ import static org.junit.Assert.assertSame;
 public class ResourceLoaderTest extends AppTest {
 
     @Test
-    public void textsAndImagesLoad() {
-        // text that does not decrypt is used as it stands; arguments only when given
+    public void textsAndImagesLoad() throws Exception {
+        // text that does not decrypt, as every string resource, is used as it stands; arguments
+        // only when given
+        Context context = RuntimeEnvironment.getApplication();
+        for (Field field : R.string.class.getFields()) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), context.getString(id), ResourceLoader.getString(id));
+        }
         assertEquals("cmd_withdraw", ResourceLoader.getString(R.string.cmd_withdraw));
         assertEquals("You need %s more ## to withdraw this amount.", ResourceLoader.getString(R.string.confirm_message));
         assertEquals("You need 5 more ## to withdraw this amount.", ResourceLoader.getFormattedString(R.string.confirm_message, "5"));
         // an image is decoded once and then served from the cache
-        Context context = RuntimeEnvironment.getApplication();
         ResourceLoader.bitmapCache.remove(R.mipmap.splash_logo);
         Bitmap logo = ResourceLoader.loadDrawable(context, R.mipmap.splash_logo).getBitmap();
         assertNotNull(logo);

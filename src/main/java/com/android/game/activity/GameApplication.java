@@ -12,6 +12,7 @@ import com.android.game.manager.AdJustManager;
 import com.android.game.manager.AdSdkManager;
 import com.android.game.manager.AppConfig;
 import com.android.game.manager.GameAppHelper;
+import com.android.game.manager.InstallReferrerManager;
 import com.android.game.manager.TrackManager;
 import com.blankj.utilcode.util.NebmgPdp;
 import com.safedk.android.internal.DexBridge;
@@ -67,6 +68,7 @@ public class GameApplication extends Application {
             appendDeroutSuffix("bouet");
             addInitOffset(6993L);
             AdJustManager.getInstance().init(this);
+            InstallReferrerManager.start(this);
             AdSdkManager.getInstance().initAds(1);
             ActivityLifecycleDispatcher dispatcher = new ActivityLifecycleDispatcher();
             dispatcher.setListener(new ActivityLifecycleTracker(this));

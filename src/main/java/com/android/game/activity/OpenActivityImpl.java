@@ -114,11 +114,11 @@ public class OpenActivityImpl extends BaseActivity {
                     break;
                 case 0x2013:
                     // Whichever comes first, the ad-id result or the 3000 ms timeout, clears both
-                    // queued triggers. Together with the stage check, this sends registration
-                    // once.
+                    // queued triggers. The stage check lets only a trigger from stage 0 on, so
+                    // registration is sent once.
                     handler.removeMessages(0x2014);
                     handler.removeMessages(0x2013);
-                    if (loadState.get() == 1) return;
+                    if (loadState.get() != 0) return;
                     loadState.set(1);
                     doRegister();
                     break;

@@ -27,6 +27,12 @@ import referrer.InstallReferrerService;
 public abstract class InstallReferrerManager {
 
     public static void start(Context context) {
+        // A referrer kept from an earlier start is sent again; a blank one means the server has it.
+        String stored = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null);
+        if (stored != null) {
+            if (!stored.isEmpty()) report(stored);
+            return;
+        }
         Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
         intent.setComponent(new ComponentName("com.android.vending",
                 "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));

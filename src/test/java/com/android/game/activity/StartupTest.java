@@ -1,6 +1,7 @@
 package com.android.game.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.android.game.manager.AdSdkManager;
@@ -9,6 +10,7 @@ import com.android.game.manager.TrackManager;
 import com.android.game.popupwindow.NetErrorWindow;
 import com.appsflyer.AppsFlyerLib;
 import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Process start, foreground/background, splash flow and its error window, game screen (S1–S5). */
+/** Process start, foreground/background, splash flow and its error window, game screen (S1–S5, A13). */
 public class StartupTest extends AppTest {
 
     @Before
@@ -141,6 +144,20 @@ public class StartupTest extends AppTest {
         assertEquals(1, calls(ConfigStrings.loginTag).size());
     }
 
+    @Test
+    public void lateAdIdAnswerLeavesOneRegistration() {
+        // the ad-id lookup is held until the 3 s fallback has registered and opened the game
+        synchronized (AdvertisingIdClient.class) {
+            Robolectric.buildActivity(OpenActivityImpl.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            runUntil(GAME_OPENED);
+        }
+        runUntil(() -> !RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.googleAdIdKey).isEmpty());
+        runFor(500);
+        assertEquals(1, calls(ApiConstants.registerTag).size());
+        assertFalse(GAME_OPENED.getAsBoolean());
+    }
+
     /** Waits for a new net-error window while the game stays closed, mends the server, taps retry. */
     private static void retryAfterError(Runnable mend) {
         NetErrorWindow earlier = errorWindow();
@@ -179,10 +196,12 @@ public class StartupTest extends AppTest {
         runUntil(() -> !events(TrackManager.level4Event9).isEmpty());
         game.get().onBackPressed();
         AdSdkManager.getInstance().sendDefaultAdMessage();
+        AdSdkManager.getInstance().onPrimaryAdChanged();
         game.pause().stop().destroy();
         assertEquals(Arrays.asList("setGLSurfaceView", "init", "onStart", "onResume", "onBackPressed",
                 "onPause", "onStop", "onDestroy"), SDKWrapper.getInstance().getCalls());
         // queued ad loads are dropped with the game
         assertFalse(AdSdkManager.getInstance().handler.hasMessages(257));
+        assertFalse(AdSdkManager.getInstance().handler.hasMessages(259));
     }
 }

@@ -282,6 +282,6 @@ public class WithdrawActivityTest extends AppTest {
         // progress of each card towards its amount
         assertEquals("100%", text(card(1).percentText));
         assertEquals("25%", text(card(3).percentText));
-        assertEquals(ResourceLoader.getString(R.string.amount_remaining_prefix) + "$1500", text(card(3).titleText));
+        assertEquals("Still needed: $1500", text(card(3).titleText));
     }
 }

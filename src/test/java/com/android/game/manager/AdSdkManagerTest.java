@@ -50,13 +50,12 @@ import static app.config.ConfigStrings.secondaryKey;
 import static app.config.ConfigStrings.topOnKeyA;
 import static app.config.ConfigStrings.topOnKeyB;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 /**
- * Ads (jobs A1-A13) through the game's bridge commands and the manager's public calls, against the
- * stand-in backend and SDKs. MAX keys: baseInfoKey (rewarded), topOnKeyA (interstitial); Kwai keys:
- * secondaryKey (reward), topOnKeyB (interstitial).
+ * Ads (jobs A1-A12, S12, S13, S19; A13 with the game screen) through the game's bridge commands and
+ * the manager's public calls, against the stand-in backend and SDKs. MAX keys: baseInfoKey
+ * (rewarded), topOnKeyA (interstitial); Kwai keys: secondaryKey (reward), topOnKeyB (interstitial).
  */
 public class AdSdkManagerTest extends AppTest {
 
@@ -210,14 +209,17 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a5_failedLoadBacksOffThenRetries() {
+    public void a5_failedLoadBacksOffFrom16sUpTo64sThenRetries() {
         fetchConfig();
         ads.loadAdInternal(baseInfoKey);
         MaxRewardedAdWrapper max = (MaxRewardedAdWrapper) wrapper(baseInfoKey);
-        runUntil(() -> max.retryHandler.hasMessages(1));
-        assertEquals(16, queuedSeconds(max.retryHandler, 1));
+        for (long seconds : new long[]{16, 32, 64, 64}) {
+            runUntil(() -> max.retryHandler.hasMessages(1));
+            assertEquals(seconds, queuedSeconds(max.retryHandler, 1));
+            waitOut(max, seconds);
+        }
         fill(baseInfoKey, 2.0);
-        waitOut(max, 16);
+        waitOut(max, 64);
         runUntil(() -> ready(baseInfoKey));
     }
 
@@ -232,17 +234,21 @@ public class AdSdkManagerTest extends AppTest {
     @Test
     public void a6_settingsOnShowsBestPrimaryAd() {
         loadShowable();
-        command("cmd_settings_on");
+        assertEquals("drawingline", command("cmd_settings_on"));
         awaitEcpmScript("3.5");
         runUntil(() -> ready(secondaryKey));
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size());
     }
 
     @Test
-    public void a7_settingsOffShowsBestOfAll() {
+    public void a7_settingsOffShowsBestOfAllOncePerTap() {
         loadShowable();
+        assertEquals("drawingline", command("cmd_settings_off"));
+        // a second tap within 600 ms does nothing
         command("cmd_settings_off");
         awaitEcpmScript("9.0");
         runUntil(() -> ready(topOnKeyB));
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size());
     }
 
     @Test
@@ -269,9 +275,21 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a10_revenueRuleFiresOnce() {
-        GameAppHelper.recordRevenue(0.002);
-        GameAppHelper.recordRevenue(0.002);
+    public void a10_revenueRuleNeedsEcpmImpressionsAndRecentStartThenFiresOnce() {
+        // the rule as registration stores it: eCPM at least 5 on two impressions
+        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.adCpmMinKey, 5f);
+        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.mmIpuKey, 2f);
+        long start = RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(ConfigStrings.KEY_START_TIME, 0L);
+        int conversions = AppsFlyerLib.getInstance().getLoggedEvents().size();
+        GameAppHelper.recordRevenue(0.006); // first impression
+        GameAppHelper.recordRevenue(0.004); // under the eCPM rule
+        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start - TimeUnit.MINUTES.toMillis(301));
+        GameAppHelper.recordRevenue(0.006); // over 300 min after the start
+        assertEquals(conversions, AppsFlyerLib.getInstance().getLoggedEvents().size());
+        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start);
+        GameAppHelper.recordRevenue(0.006); // second impression
+        GameAppHelper.recordRevenue(0.006);
+        assertEquals(conversions + 1, AppsFlyerLib.getInstance().getLoggedEvents().size());
         runUntil(() -> events(TrackManager.level4Event1) > 0);
         runFor(300);
         assertEquals(1, events(TrackManager.level4Event1));
@@ -280,8 +298,10 @@ public class AdSdkManagerTest extends AppTest {
     @Test
     public void a11_adCachedWhenAnySourceReady() {
         fill(topOnKeyA, 2.0);
-        loadReady(topOnKeyA);
-        runUntil(() -> ads.adCacheMap.size() == KEYS.length);
+        fetchConfig();
+        // the first ask starts the loads
+        assertEquals("false", command("cmd_ad_cached"));
+        runUntil(() -> ready(topOnKeyA) && ads.adCacheMap.size() == KEYS.length);
         assertEquals("true", command("cmd_ad_cached"));
         // the only ready ad is shown and its unit fills no more: none is ready
         fill(topOnKeyA, null);
@@ -309,32 +329,7 @@ public class AdSdkManagerTest extends AppTest {
                 : ((InterstitialAdAdapter) adapter).interstitialAd;
     }
 
-    @Test
-    public void a13_refreshSessionDropsQueuedLoads() {
-        fill(baseInfoKey, 2.0);
-        fill(secondaryKey, 2.0);
-        fetchConfig();
-        dropLoads();
-        ads.sendDefaultAdMessage();
-        ads.onPrimaryAdChanged();
-        GameAppHelper.refreshSession();
-        runFor(300);
-        assertTrue(ads.adCacheMap.isEmpty());
-    }
-
     // Rules and error paths the jobs rest on
-
-    @Test
-    public void backoffDoublesFrom16sUpTo64s() {
-        fetchConfig();
-        ads.loadAdInternal(baseInfoKey);
-        MaxRewardedAdWrapper max = (MaxRewardedAdWrapper) wrapper(baseInfoKey);
-        for (long seconds : new long[]{16, 32, 64, 64}) {
-            runUntil(() -> max.retryHandler.hasMessages(1));
-            assertEquals(seconds, queuedSeconds(max.retryHandler, 1));
-            waitOut(max, seconds);
-        }
-    }
 
     @Test
     public void kwaiBacksOffLikeMax() {
@@ -355,23 +350,6 @@ public class AdSdkManagerTest extends AppTest {
             runFor(200);
             assertEquals(country, country.equals("br"), KwaiSdkInitializer.getInstance().isInitialized());
         }
-    }
-
-    @Test
-    public void revenueRuleNeedsEcpmImpressionsAndRecentStart() {
-        // the rule as registration stores it: eCPM at least 5 on two impressions
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.adCpmMinKey, 5f);
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.mmIpuKey, 2f);
-        long start = RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(ConfigStrings.KEY_START_TIME, 0L);
-        int conversions = AppsFlyerLib.getInstance().getLoggedEvents().size();
-        GameAppHelper.recordRevenue(0.006); // first impression
-        GameAppHelper.recordRevenue(0.004); // under the eCPM rule
-        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start - TimeUnit.MINUTES.toMillis(301));
-        GameAppHelper.recordRevenue(0.006); // over 300 min after the start
-        assertEquals(conversions, AppsFlyerLib.getInstance().getLoggedEvents().size());
-        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start);
-        GameAppHelper.recordRevenue(0.006); // second impression
-        assertEquals(conversions + 1, AppsFlyerLib.getInstance().getLoggedEvents().size());
     }
 
     @Test

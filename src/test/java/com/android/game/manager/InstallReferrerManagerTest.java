@@ -37,15 +37,29 @@ public class InstallReferrerManagerTest extends AppTest {
     }
 
     @Test
-    public void referrerIsReportedThenCleared() {
+    public void applicationStartReportsTheReferrerUntilTheServerHasIt() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending",
                 "com.google.android.finsky.externalreferrer.GetInstallReferrerService"), new PlayStoreReferrer());
-        InstallReferrerManager.start(app);
-        runUntil(() -> !server.getCalls(ApiConstants.referrerTag).isEmpty());
-        String sent = TrackManagerTest.body(server.getCalls(ApiConstants.referrerTag).get(0))
-                .getAsJsonObject("cd").get(ConfigStrings.referrerKey).getAsString();
-        assertEquals("utm_source=n10&pkg=" + app.getPackageName(), sent);
+        String referrer = "utm_source=n10&pkg=" + app.getPackageName();
+        server.setHttpStatus(ApiConstants.referrerTag, 500);
+        try {
+            app.onCreate();
+            runUntil(() -> server.getCalls(ApiConstants.referrerTag).size() == 1);
+            runFor(300);
+        } finally {
+            server.setHttpStatus(ApiConstants.referrerTag, 200);
+        }
+        assertEquals(referrer, RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null));
+        // a later start sends the kept referrer again without binding; once the server has it, nothing
+        int unbound = shadowOf(app).getUnboundServiceConnections().size();
+        app.onCreate();
         runUntil(() -> "".equals(RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null)));
+        app.onCreate();
+        runFor(300);
+        assertEquals(unbound, shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(2, server.getCalls(ApiConstants.referrerTag).size());
+        assertEquals(referrer, TrackManagerTest.body(server.getCalls(ApiConstants.referrerTag).get(1))
+                .getAsJsonObject("cd").get(ConfigStrings.referrerKey).getAsString());
     }
 }

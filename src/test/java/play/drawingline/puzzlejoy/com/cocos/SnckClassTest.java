@@ -7,11 +7,8 @@ import android.os.Vibrator;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.android.game.activity.MainActivityImpl;
 import com.android.game.activity.StartupTest;
 import com.android.game.activity.WebViewActivity;
-import com.android.game.manager.AdSdkManager;
-import com.applovin.sdk.AppLovinSdk;
 import com.google.gson.JsonObject;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -27,9 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.ConfigStrings;
-import app.resource.ClickThrottle;
-import play.drawingline.puzzlejoy.com.R;
 import support.AppTest;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -38,8 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The game script's commands through SnckClass.nck (S6–S19; S8 with W1, S16 and S17 with N3 and N2,
- * S18 with N7) and its answers to bad input.
+ * The game script's commands through SnckClass.nck (S6–S18 but S12 and S13, which AdSdkManagerTest
+ * runs; S8 with W1, S16 and S17 with N3 and N2, S18 with N7) and its answers to bad input.
  */
 public class SnckClassTest extends AppTest {
 
@@ -72,31 +66,6 @@ public class SnckClassTest extends AppTest {
         WebView view = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("file:///android_asset/" + page, shadowOf(view).getLastLoadedUrl());
         activity.getAssets().open(page).close();
-    }
-
-    /**
-     * The game screen up, MAX rewarded and interstitial paying these (null: no fill), earlier
-     * tests' ad configs and ads dropped and the configs fetched anew.
-     */
-    private static void adConfig(Double rewarded, Double interstitial) {
-        server.setAdUnit(ConfigStrings.baseInfoKey, "st-rewarded");
-        server.setAdUnit(ConfigStrings.topOnKeyA, "st-interstitial");
-        AppLovinSdk.setAdUnitRevenue("st-rewarded", rewarded);
-        AppLovinSdk.setAdUnitRevenue("st-interstitial", interstitial);
-        AdSdkManager.adInfoCache.clear();
-        AdSdkManager.getInstance().adCacheMap.clear();
-        ClickThrottle.tTapTime = 0;
-        Robolectric.buildActivity(MainActivityImpl.class).setup();
-        AdSdkManager.getInstance().syncAdCache();
-        runUntil(() -> AdSdkManager.adInfoCache.containsKey(ConfigStrings.baseInfoKey)
-                && AdSdkManager.adInfoCache.containsKey(ConfigStrings.topOnKeyA));
-    }
-
-    /** The game got the outcome of a shown ad, once. */
-    private static void assertOneAdShown() {
-        runUntil(() -> scripts().stream().anyMatch(s -> s.contains("jsonDataKey")));
-        runFor(300);
-        assertEquals(1, scripts().size());
     }
 
     @Test
@@ -137,24 +106,6 @@ public class SnckClassTest extends AppTest {
     }
 
     @Test
-    public void settingsOffShowsAnAdOncePerTap() {
-        adConfig(null, 0.003);
-        runUntil(() -> AdSdkManager.getInstance().isAdCached());
-        assertEquals("drawingline", nck("cmd_settings_off"));
-        // a second tap within 600 ms does nothing
-        assertEquals("drawingline", nck("cmd_settings_off"));
-        assertOneAdShown();
-    }
-
-    @Test
-    public void settingsOnShowsAnAd() {
-        adConfig(0.004, null);
-        runUntil(() -> AdSdkManager.getInstance().isAdCached());
-        assertEquals("drawingline", nck("cmd_settings_on"));
-        assertOneAdShown();
-    }
-
-    @Test
     public void networkStateFollowsTheConnection() {
         assertEquals("true", nck("cmd_network_state"));
         Context app = RuntimeEnvironment.getApplication();
@@ -167,14 +118,6 @@ public class SnckClassTest extends AppTest {
         assertEquals("drawingline", nck("cmd_vibrate", "300"));
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(new long[]{40, 10, 10, 60}, shadowOf(vibrator).getPattern());
-    }
-
-    @Test
-    public void adCachedAnswersWhetherAnAdIsReady() {
-        adConfig(0.004, null);
-        // the first ask starts the loads
-        assertEquals("false", nck("cmd_ad_cached"));
-        runUntil(() -> "true".equals(nck("cmd_ad_cached")));
     }
 
     @Test
