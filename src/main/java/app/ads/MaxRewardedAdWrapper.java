@@ -222,6 +222,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
             // A new listener is attached on every load, before adDelegate.loadAd(), so that
             // callbacks for this request reach it.
             adDelegate.setAdListener(createAdListener());
+            trackingListener.startTime = System.currentTimeMillis();
             if (loadPolicy != null) {
                 loadPolicy.recordRequest();
             }
@@ -369,8 +370,8 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
 
         public TrackingListener(AdInfoModel adInfo, String placement) {
             this.adInfo = adInfo;
-            // Set once at construction, so every elapsed time reported below is measured from when
-            // the wrapper was created, not from the latest load request.
+            // Reset by loadAd on each request, so every elapsed time reported below is measured from
+            // the latest load request.
             this.startTime = System.currentTimeMillis();
             this.placement = placement;
         }

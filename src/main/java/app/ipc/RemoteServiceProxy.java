@@ -53,8 +53,8 @@ public abstract class RemoteServiceProxy implements IInterface {
      * @throws RemoteException 调用远程服务时可能发生的异常
      */
     public final Parcel transact(Parcel requestParcel) throws RemoteException {
-        // On success the caller owns the returned reply and must recycle it. On a RuntimeException
-        // it is recycled here. requestParcel is always recycled in finally, so callers must not
+        // On success the caller owns the returned reply and must recycle it. On an exception it is
+        // recycled here. requestParcel is always recycled in finally, so callers must not
         // reuse it.
         Parcel replyParcel = Parcel.obtain();
         try {
@@ -64,7 +64,7 @@ public abstract class RemoteServiceProxy implements IInterface {
             replyParcel.readException();
             // 返回结果数据包
             return replyParcel;
-        } catch (RuntimeException runtimeException) {
+        } catch (RuntimeException | RemoteException runtimeException) {
             // 回收结果数据包
             replyParcel.recycle();
             throw runtimeException;

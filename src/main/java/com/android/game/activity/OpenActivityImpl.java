@@ -201,6 +201,7 @@ public class OpenActivityImpl extends BaseActivity {
             // goes out without it.
             WebView webView = new WebView(this);
             String userAgent = webView.getSettings().getUserAgentString();
+            webView.destroy();
             request.setExtra(userAgent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,8 +265,7 @@ public class OpenActivityImpl extends BaseActivity {
                 LoadResponse loadResponse = KdnrrazMejod.zCmpjYbUsTL(CryptoUtils.decrypt(paramResponse.getData()), LoadResponse.class);
                 QrkpPa.UXYoi6dTVAHyO4hF6IbX8(CryptoUtils.decrypt(paramResponse.getData()));
                 AppConfig.setNotificationEnabled(loadResponse.getConfig().isEnabled());
-                loadResponse.getExtra();
-                AppConfig.applyLoadResponse(null);
+                AppConfig.applyLoadResponse(loadResponse.getExtra());
                 RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.configKey, loadResponse.getConfig().getVersion());
                 handler.sendEmptyMessage(0x2012);
                 offsetTimeA(4095L);

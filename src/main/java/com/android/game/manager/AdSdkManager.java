@@ -41,7 +41,7 @@ public class AdSdkManager extends AdInfoManager  {
 
     public ConcurrentHashMap adCacheMap = new ConcurrentHashMap();
 
-    public static AdSdkManager instance;
+    public static volatile AdSdkManager instance;
 
     /**
      * Created lazily, with the null check repeated under the class lock so concurrent first calls

@@ -14,8 +14,7 @@ public abstract class JsBridge {
         try {
 
             String script =
-                    ResourceLoader.getString(R.string.initScript) + ""
-                            + ResourceLoader.getString(R.string.initScript) + "";
+                    ResourceLoader.getString(R.string.initScript) + "";
 
             evalJs(script);
 
@@ -35,7 +34,6 @@ public abstract class JsBridge {
 
             evalJs(
                     ResourceLoader.getString(R.string.jsonCallScript) + ""
-                            + ResourceLoader.getString(R.string.jsonCallScript) + ""
                             + object.toString() + ""
             );
 

@@ -255,7 +255,7 @@ public class AdSdkManagerTest extends AppTest {
     public void a8_gameResumesWhenNothingShows() {
         fetchConfig();
         command("cmd_settings_on");
-        runUntil(() -> Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().contains("initScriptinitScript"));
+        runUntil(() -> Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().contains("initScript"));
     }
 
     @Test

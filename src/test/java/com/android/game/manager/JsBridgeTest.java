@@ -10,7 +10,6 @@ import play.drawingline.puzzlejoy.com.R;
 import support.AppTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Java telling the game something (S20). */
 public class JsBridgeTest extends AppTest {
@@ -26,9 +25,9 @@ public class JsBridgeTest extends AppTest {
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getEvaluatedScripts();
         assertEquals(4, scripts.size());
         assertEquals(ResourceLoader.getString(R.string.callScriptPrefix) + "onReward(5)", scripts.get(0));
-        assertTrue(scripts.get(1).startsWith(ResourceLoader.getString(R.string.jsonCallScript)));
-        assertTrue(scripts.get(1).endsWith("{\"" + ResourceLoader.getString(R.string.jsonDataKey) + "\":\"2.5\"}"));
-        assertTrue(scripts.get(2).startsWith(ResourceLoader.getString(R.string.initScript)));
+        assertEquals(ResourceLoader.getString(R.string.jsonCallScript)
+                + "{\"" + ResourceLoader.getString(R.string.jsonDataKey) + "\":\"2.5\"}", scripts.get(1));
+        assertEquals(ResourceLoader.getString(R.string.initScript), scripts.get(2));
         assertEquals("onPlain()", scripts.get(3));
     }
 }

@@ -30,7 +30,7 @@ public class LoadResponse implements Serializable {
     private Config config;
 
     public LoadExtra getExtra() {
-        return null;
+        return extra;
     }
 
     public Config getConfig() {
