@@ -6,12 +6,11 @@ import com.android.game.bean.net_answer.J_WDIResponse;
 import com.android.game.bean.work.UserAccountModel;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import reflection.TypeCapture;
 
 /**
  * Local account persistence store.
@@ -64,7 +63,7 @@ public abstract class AccountStore {
         String json = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(KEY_ACCOUNT_MAP, "");
         HashMap<String, String> map = GsonUtils.fromJson(
                 json,
-                new TypeCapture<HashMap<String, String>>() {
+                new TypeToken<HashMap<String, String>>() {
                 }.getType());
         // A missing or unparsable stored value leaves an empty mutable map, so saveAccount can
         // always put into it.
@@ -96,7 +95,7 @@ public abstract class AccountStore {
         } else {
             list = GsonUtils.fromJson(
                     json,
-                    new TypeCapture<List<J_WDIResponse.Amount>>() {
+                    new TypeToken<List<J_WDIResponse.Amount>>() {
                     }.getType());
             if (list == null) {
                 list = new ArrayList<>();

@@ -2,10 +2,9 @@ package app.rx;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.Callable;
-
-import functions.HookFunction;
 
 /**
  * @brief 调度器钩子实现
@@ -14,9 +13,9 @@ import functions.HookFunction;
 public abstract class RxSchedulerHooks {
 
     // 调度器替换钩子
-    public static volatile HookFunction singleHandler;
+    public static volatile Function<Object, Object> singleHandler;
     // 初始化调度器钩子
-    public static volatile HookFunction initHandler;
+    public static volatile Function<Object, Object> initHandler;
 
     /**
      * @brief 应用调度器处理程序
@@ -24,7 +23,7 @@ public abstract class RxSchedulerHooks {
      * @param callable 调度器回调
      * @return 调度器
      */
-    public static Scheduler applyHandlerToCallable(HookFunction handler, Callable callable) {
+    public static Scheduler applyHandlerToCallable(Function<Object, Object> handler, Callable callable) {
         // A hook that returns null becomes a NullPointerException here instead of a null
         // Scheduler.
         Scheduler scheduler2 = (Scheduler) applyHandler(handler, callable);
@@ -56,7 +55,7 @@ public abstract class RxSchedulerHooks {
      * @param value 调度器
      * @return 处理结果
      */
-    public static Object applyHandler(HookFunction handler, Object value) {
+    public static Object applyHandler(Function<Object, Object> handler, Object value) {
         try {
             return handler.apply(value);
         } catch (Throwable throwable) {
@@ -75,7 +74,7 @@ public abstract class RxSchedulerHooks {
         } else {
             // The volatile field is read once into a local, so the null check and the call use the
             // same handler.
-            HookFunction singleHandler = RxSchedulerHooks.singleHandler;
+            Function<Object, Object> singleHandler = RxSchedulerHooks.singleHandler;
             // With no hook set, the given scheduler is returned unchanged.
             return singleHandler == null ? scheduler : (Scheduler) applyHandler(singleHandler, scheduler);
         }
@@ -87,7 +86,7 @@ public abstract class RxSchedulerHooks {
      */
     public static Scheduler initScheduler(Callable callable) {
         if (callable != null) {
-            HookFunction initHandler = RxSchedulerHooks.initHandler;
+            Function<Object, Object> initHandler = RxSchedulerHooks.initHandler;
             // With a hook set, the hook receives the Callable itself rather than its result and
             // decides whether to call it.
             return initHandler == null ? callScheduler(callable) : applyHandlerToCallable(initHandler, callable);
