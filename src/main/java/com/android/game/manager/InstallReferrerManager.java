@@ -22,7 +22,7 @@ import referrer.InstallReferrerService;
 
 /**
  * Reads the install referrer from the Play Store service, keeps it under referrerKey until the
- * server has it, and reports it. Named classes only: InstallReferrerManager$2 is taken.
+ * server has it, and reports it.
  */
 public abstract class InstallReferrerManager {
 
@@ -48,7 +48,7 @@ public abstract class InstallReferrerManager {
         Map<String, String> data = new HashMap<>();
         data.put(ConfigStrings.referrerKey, referrer);
         NetManager.request(new AFAttributionRequest(ApiConstants.referrerTag, data, AppConfig.getInstallUuid()),
-                new InstallReferrerManager$2());
+                new ReferrerReportObserver());
     }
 
     static class ReferrerConnection implements ServiceConnection {

@@ -6,7 +6,7 @@ import com.android.game.bean.net_answer.ZeusResponse;
 import com.android.game.retrofit.AbstractObserver;
 import com.blankj.utilcode.util.RawuyyFxgzcmf;
 
-class InstallReferrerManager$2 extends AbstractObserver<ZeusResponse> {
+class ReferrerReportObserver extends AbstractObserver<ZeusResponse> {
     @Override
     public void onNext(ZeusResponse response) {
         // On success the stored referrer value is blanked before ads are reloaded.

@@ -17,13 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class VykqfjTest {
+public class LooperSchedulersTest {
 
     /** L4: work scheduled on the main-thread scheduler is posted to the main looper and runs there. */
     @Test
     public void runsWorkOnMainLooper() throws Exception {
         List<Looper> ranOn = new ArrayList<>();
-        Thread caller = new Thread(() -> Vykqfj.wMNW8MEOrO().scheduleDirect(() -> ranOn.add(Looper.myLooper())));
+        Thread caller = new Thread(() -> LooperSchedulers.mainThread().scheduleDirect(() -> ranOn.add(Looper.myLooper())));
         caller.start();
         caller.join();
         assertTrue(ranOn.isEmpty());

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-public class Cocos2dxTypefacess {
+public class Cocos2dxTypefaces {
     /**
      * Returns a cached typeface; absolute paths are loaded from the file system, others from assets.
      */

@@ -11,13 +11,12 @@ import io.reactivex.rxjava3.core.Scheduler;
 /**
  * 创建依赖于{@link Handler}的调度程序的工厂。
  */
-public abstract class
-Vykqfj {
+public abstract class LooperSchedulers {
 
     /**
-     * A method reference is passed, so FvhgrlfXqzdnrgnJm is loaded only if initScheduler calls it.
+     * A method reference is passed, so MainHolder is loaded only if initScheduler calls it.
      */
-    public static final Scheduler g3hz4GUjN6f6BV3LX = RxSchedulerHooks.initScheduler(Vykqfj::zCmpjYbUsTL);
+    public static final Scheduler MAIN_THREAD = RxSchedulerHooks.initScheduler(LooperSchedulers::defaultMainScheduler);
 
     /**
      * 创建这样的调度器 {@linkplain Scheduler.Worker 工作人员} 工作方式 {@link Looper looper}。
@@ -27,11 +26,11 @@ Vykqfj {
      *                     {@link Handler#dispatchMessage(Message) Handler} 来自被堵住。
      * @return 处理程序调度程序 不是 {@code null}.
      */
-    public static Scheduler CmFDIEdkYG8GHeF(Looper looper, boolean async) {
-        return cjWYG3QScPbin8MSSbE26(looper, async);
+    public static Scheduler from(Looper looper, boolean async) {
+        return newHandlerScheduler(looper, async);
     }
 
-    public static Scheduler cjWYG3QScPbin8MSSbE26(Looper looper, boolean async) {
+    public static Scheduler newHandlerScheduler(Looper looper, boolean async) {
         final int version = Build.VERSION.SDK_INT;
         // Below API 22 setAsynchronous may be missing; NoSuchMethodError falls back to synchronous
         // messages.
@@ -54,8 +53,8 @@ Vykqfj {
      *
      * @return a {@link Scheduler} associated with the main {@link Looper}
      */
-    public static Scheduler wMNW8MEOrO() {
-        Scheduler s = g3hz4GUjN6f6BV3LX;
+    public static Scheduler mainThread() {
+        Scheduler s = MAIN_THREAD;
         // Each call routes the cached scheduler through applySingleHandler instead of returning
         // the field directly.
         return RxSchedulerHooks.applySingleHandler(s);
@@ -64,16 +63,16 @@ Vykqfj {
     /**
      * 返回主线程调度器实例。
      */
-    public static Scheduler zCmpjYbUsTL() {
-        return FvhgrlfXqzdnrgnJm.g3hz4GUjN6f6BV3LX;
+    public static Scheduler defaultMainScheduler() {
+        return MainHolder.DEFAULT;
     }
 
-    public abstract static class FvhgrlfXqzdnrgnJm {
+    public abstract static class MainHolder {
 
         /**
          * Holder class: the main-looper scheduler is created on first access and asks for async
          * messages.
          */
-        public static final Scheduler g3hz4GUjN6f6BV3LX = CmFDIEdkYG8GHeF(Looper.getMainLooper(), true);
+        public static final Scheduler DEFAULT = from(Looper.getMainLooper(), true);
     }
 }

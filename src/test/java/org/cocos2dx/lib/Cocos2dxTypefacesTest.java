@@ -20,7 +20,7 @@ import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Cocos2dxTypefacessTest {
+public class Cocos2dxTypefacesTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -34,8 +34,8 @@ public class Cocos2dxTypefacessTest {
             Files.copy(in, font.toPath());
         }
         Application app = RuntimeEnvironment.getApplication();
-        Typeface typeface = Cocos2dxTypefacess.get(app, font.getAbsolutePath());
+        Typeface typeface = Cocos2dxTypefaces.get(app, font.getAbsolutePath());
         assertNotNull(typeface);
-        assertSame(typeface, Cocos2dxTypefacess.get(app, font.getAbsolutePath()));
+        assertSame(typeface, Cocos2dxTypefaces.get(app, font.getAbsolutePath()));
     }
 }
