@@ -21,8 +21,8 @@ import com.android.game.manager.AdReports;
 import com.android.game.manager.AppContext;
 import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.TrackManager;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.constant.KwaiError;
@@ -283,7 +283,7 @@ public class KwaiRewardAd extends MutableAd {
 
 
         public void onAdLoadStart(String s) {
-            QrkpPa.yUgY88QcYWoIZoBKhCdTCD("onAdLoadStart " + s);
+            LogUtils.i("onAdLoadStart " + s);
         }
 
         public void onAdLoaded(String s) {
@@ -302,14 +302,14 @@ public class KwaiRewardAd extends MutableAd {
                 AdReports.sendReport(AdReports.buildReportRequest(AdEvents.REPORT_LOAD,
                         getAdType(KwaiRewardAd.this) + "_" + s, adInfo, System.currentTimeMillis() - loadTime, sdk.getPrice()));
             } catch (Throwable e) {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
 
         public void onAdLoadFailed(String s, KwaiError kwaiError) {
             isLoading.set(false);
             if (loadPolicy != null) {
-                loadPolicy.logEvent(s, KdnrrazMejod.SXeSurArsWpk(kwaiError));
+                loadPolicy.logEvent(s, GsonUtils.toJson(kwaiError));
             }
             // An immediate reload is queued when there is no tracker or the tracker does not allow
             // a retry.
@@ -328,7 +328,7 @@ public class KwaiRewardAd extends MutableAd {
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(tase);
                 AdReports.sendReport(AdReports.buildReportRequest(AdEvents.REPORT_LOAD,
-                        KdnrrazMejod.SXeSurArsWpk(list), adInfo, System.currentTimeMillis() - loadTime, sdk.getPrice()));
+                        GsonUtils.toJson(list), adInfo, System.currentTimeMillis() - loadTime, sdk.getPrice()));
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
                         .setMessage(trackingTag + " onAdLoadFailed->" + e.getMessage()).setAdType(trackingTag));
@@ -340,7 +340,7 @@ public class KwaiRewardAd extends MutableAd {
             // A display failure cancels any queued reload.
             handler.removeMessages(MSG_LOAD_AD);
             if (loadPolicy != null) {
-                loadPolicy.logError(adInfo.getPlacement(), KdnrrazMejod.SXeSurArsWpk(kwaiError));
+                loadPolicy.logError(adInfo.getPlacement(), GsonUtils.toJson(kwaiError));
             }
             if (listener != null) {
                 // The listener is notified through onLoadComplete even though the display failed.
@@ -358,7 +358,7 @@ public class KwaiRewardAd extends MutableAd {
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(tase);
                 AdReports.sendReport(AdReports.buildReportRequest(AdEvents.REPORT_DISPLAY_FAILED,
-                        KdnrrazMejod.SXeSurArsWpk(list), adInfo, System.currentTimeMillis() - loadTime, sdk.getPrice()));
+                        GsonUtils.toJson(list), adInfo, System.currentTimeMillis() - loadTime, sdk.getPrice()));
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
                         .setMessage(trackingTag + " onAdDisplayFailed->" + e.getMessage()).setAdType(trackingTag));
@@ -409,7 +409,7 @@ public class KwaiRewardAd extends MutableAd {
 
         @Override
         public void onUserRewarded() {
-            QrkpPa.yUgY88QcYWoIZoBKhCdTCD("onUserRewarded");
+            LogUtils.i("onUserRewarded");
             try {
                 if (sdk != null) {
                     // The reward is reported once per loaded ad, and only while an adapter exists.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.android.game.bean.net_answer.J_WDIResponse;
 import com.android.game.bean.work.UserAccountModel;
 import com.android.game.manager.IconHelper;
-import com.blankj.utilcode.util.GffoeIzhrdnNjcfdif;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.resource.AccountStore;
@@ -64,7 +64,7 @@ public class InputDialog extends Dialog implements View.OnClickListener{
 
         // Both buttons route to this class's onClick, which tells them apart by view id.
         ClickThrottle.bindClickListener(this, closeButton, submitButton);
-        GffoeIzhrdnNjcfdif.CmFDIEdkYG8GHeF(closeButton, submitButton);
+        ClickUtils.applyPressedViewScale(closeButton, submitButton);
 
         // Points are appended unformatted here, unlike ConfirmDialog, which uses formatNumber.
         String amountLabel = amount.getLabel() + amount.getPoints();
@@ -124,7 +124,7 @@ public class InputDialog extends Dialog implements View.OnClickListener{
 
                 // A spaces-only entry is empty by now; the tip shows and the dialog stays open.
                 if (TextUtils.isEmpty(token)){
-                    ToastUtils.jenku7W4xMyJY(ResourceLoader.getFormattedString(R.string.input_empty_tip));
+                    ToastUtils.showShort(ResourceLoader.getFormattedString(R.string.input_empty_tip));
                     return;
                 }
                 // The listener hears of the token before it is saved and before the dialog closes.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.android.game.bean.work.RealWithdrawStateModel;
 import com.android.game.manager.AppConfig;
 import com.android.game.manager.IconManager;
-import com.blankj.utilcode.util.GffoeIzhrdnNjcfdif;
+import com.blankj.utilcode.util.ClickUtils;
 
 import play.drawingline.puzzlejoy.com.R;
 
@@ -97,7 +97,7 @@ public class WithdrawDialog extends Dialog implements View.OnClickListener {
 
         // Both buttons route their taps to this dialog's onClick.
         ClickThrottle.bindClickListener(this, closeButton, confirmButton);
-        GffoeIzhrdnNjcfdif.CmFDIEdkYG8GHeF(closeButton, confirmButton);
+        ClickUtils.applyPressedViewScale(closeButton, confirmButton);
 
         iconView.setImageDrawable(ResourceLoader.loadDrawable(activity,
                 IconManager.getDefaultIconId()));

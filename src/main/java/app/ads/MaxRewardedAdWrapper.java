@@ -18,8 +18,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import ad.retry.RetryTracker;
 import zensatec.RevenueListener;
@@ -295,7 +295,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                 if (null != loadPolicy) {
-                    loadPolicy.logEvent(adUnitId, KdnrrazMejod.SXeSurArsWpk(error));
+                    loadPolicy.logEvent(adUnitId, GsonUtils.toJson(error));
                 }
                 if (trackingListener != null) {
                     trackingListener.onAdLoadFailed(adUnitId, error);
@@ -311,7 +311,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
             public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
                 if (null != loadPolicy) {
                     // ad is dereferenced here, so this callback assumes a non-null ad.
-                    loadPolicy.logError(ad.getAdUnitId(), KdnrrazMejod.SXeSurArsWpk(error));
+                    loadPolicy.logError(ad.getAdUnitId(), GsonUtils.toJson(error));
                 }
                 if (trackingListener != null) {
                     trackingListener.onAdDisplayFailed(ad, error);
@@ -381,7 +381,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
             try {
                 TrackManager.submitBuilder(JLogExtBean.createWithMessage(TrackManager.level4Event5,
                         adInfo.getPlacement()).setTag(placement).setRevenue(ad.getRevenue() * 1000));
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8("onAdLoaded --> " + placement + " --> " + ad.getRevenue() * 1000);
+                LogUtils.d("onAdLoaded --> " + placement + " --> " + ad.getRevenue() * 1000);
                 ReqestObject requestObject = new ReqestObject();
                 requestObject.setEventKey(adInfo.getPlacement());
                 requestObject.setEventCode(SUCCESS_CODE);
@@ -389,9 +389,9 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
                 requestObject.setEventValue("Request Success");
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(requestObject);
-                // The single-entry list is passed through KdnrrazMejod.SXeSurArsWpk before
+                // The single-entry list is passed through GsonUtils.toJson before
                 // sending.
-                AdReports.sendReport(AdReports.buildReportRequestWithAd(REQUEST_TYPE, KdnrrazMejod.SXeSurArsWpk(list), adInfo, ad, System.currentTimeMillis() - startTime));
+                AdReports.sendReport(AdReports.buildReportRequestWithAd(REQUEST_TYPE, GsonUtils.toJson(list), adInfo, ad, System.currentTimeMillis() - startTime));
 
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
@@ -412,7 +412,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(requestObject);
                 // No ad exists on load failure, so null is reported in its place.
-                AdReports.sendReport(AdReports.buildReportRequestWithAd(REQUEST_TYPE, KdnrrazMejod.SXeSurArsWpk(list), adInfo, null, System.currentTimeMillis() - startTime));
+                AdReports.sendReport(AdReports.buildReportRequestWithAd(REQUEST_TYPE, GsonUtils.toJson(list), adInfo, null, System.currentTimeMillis() - startTime));
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
                         .setMessage(placement + " onAdLoadFailed->" + e.getMessage())
@@ -464,7 +464,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
         @Override
         public void onAdHidden(MaxAd ad) {
             try {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8("onAdHidden ");
+                LogUtils.d("onAdHidden ");
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
                         .setMessage(placement + " onAdHidden->" + e.getMessage())
@@ -483,7 +483,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
                 requestObject.setEventValue(AdReports.formatError(error));
                 List<ReqestObject> list = new ArrayList<>();
                 list.add(requestObject);
-                AdReports.sendReport(AdReports.buildReportRequestWithAd(DISPLAY_FAILED_TYPE, KdnrrazMejod.SXeSurArsWpk(list), adInfo, ad, System.currentTimeMillis() - startTime));
+                AdReports.sendReport(AdReports.buildReportRequestWithAd(DISPLAY_FAILED_TYPE, GsonUtils.toJson(list), adInfo, ad, System.currentTimeMillis() - startTime));
             } catch (Throwable e) {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level0Event10, 0)
                         .setMessage(placement + " onAdDisplayFailed->" + e.getMessage())
@@ -494,7 +494,7 @@ public class MaxRewardedAdWrapper extends AdControllerBase {
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
             try {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8("onUserRewarded");
+                LogUtils.d("onUserRewarded");
                 // The reward is reported only when an ad object is present.
                 if (null != ad) {
                     TrackManager.submitBuilder(JLogExtBean.createWithMessage(TrackManager.level4Event6, adInfo.getPlacement()));

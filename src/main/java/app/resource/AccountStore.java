@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.game.bean.net_answer.J_WDIResponse;
 import com.android.game.bean.work.UserAccountModel;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public abstract class AccountStore {
         // the earlier model.
         HashMap<String, String> map = loadAccountMap();
         map.put(pkgName, GsonUtils.toJson(model));
-        RawuyyFxgzcmf.mAw2jxQ58uu(KEY_ACCOUNT_MAP, GsonUtils.toJson(map));
+        SPStaticUtils.put(KEY_ACCOUNT_MAP, GsonUtils.toJson(map));
         suffixSaveTag("univalve");
         suffixSaveLabel("fogyisms");
         offsetSaveStamp(4245L);
@@ -60,7 +60,7 @@ public abstract class AccountStore {
 
     /** Load all stored account records as a map (key -> JSON). */
     public static HashMap<String, String> loadAccountMap() {
-        String json = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(KEY_ACCOUNT_MAP, "");
+        String json = SPStaticUtils.getString(KEY_ACCOUNT_MAP, "");
         HashMap<String, String> map = GsonUtils.fromJson(
                 json,
                 new TypeToken<HashMap<String, String>>() {
@@ -81,12 +81,12 @@ public abstract class AccountStore {
         List<J_WDIResponse.Amount> amounts = loadAmounts();
         // No duplicate check; the whole list is re-serialized and rewritten on every append.
         amounts.add(amount);
-        RawuyyFxgzcmf.mAw2jxQ58uu(KEY_AMOUNTS, GsonUtils.toJson(amounts));
+        SPStaticUtils.put(KEY_AMOUNTS, GsonUtils.toJson(amounts));
     }
 
     /** Load the list of recorded amounts. */
     public static List<J_WDIResponse.Amount> loadAmounts() {
-        String json = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(KEY_AMOUNTS, "");
+        String json = SPStaticUtils.getString(KEY_AMOUNTS, "");
         List<J_WDIResponse.Amount> list;
         // An empty stored value skips parsing, and both paths return a mutable list that addAmount
         // can append to.

@@ -3,7 +3,7 @@ package app.sdk;
 import app.config.ConfigStrings;
 import app.resource.LocaleInfo;
 
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 /**
  * 广告 SDK 配置参数单例管理类，负责管理广告 SDK 的 appKey、appId、appName 及地区支持。
@@ -47,27 +47,27 @@ public class SdkSettings {
 
     public void setAppKey(String appKey) {
         // This writes under ConfigStrings.APP_KEY, the same key that getAppKey reads.
-        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.APP_KEY, appKey);
+        SPStaticUtils.put(ConfigStrings.APP_KEY, appKey);
     }
 
     public String getAppId() {
-        return RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.APP_ID);
+        return SPStaticUtils.getString(ConfigStrings.APP_ID);
     }
 
     public void setAppId(String appId) {
-        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.APP_ID, appId);
+        SPStaticUtils.put(ConfigStrings.APP_ID, appId);
     }
 
     public String getAppName() {
-        return RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.APP_NAME);
+        return SPStaticUtils.getString(ConfigStrings.APP_NAME);
     }
 
     public void setAppName(String appName) {
-        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.APP_NAME, appName);
+        SPStaticUtils.put(ConfigStrings.APP_NAME, appName);
     }
 
     public String getAppKey() {
-        return RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.APP_KEY);
+        return SPStaticUtils.getString(ConfigStrings.APP_KEY);
     }
 
 }

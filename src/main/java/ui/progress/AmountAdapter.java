@@ -14,7 +14,7 @@ import app.resource.ResourceLoader;
 import com.android.game.bean.net_answer.J_WDIResponse;
 import com.android.game.manager.AppConfig;
 import com.android.game.manager.GameAppHelper;
-import com.blankj.utilcode.util.GffoeIzhrdnNjcfdif;
+import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,9 +105,9 @@ public class AmountAdapter extends RecyclerView.Adapter {
 
         // The listener receives the position captured when this row was bound, not the row's
         // current adapter position.
-        holder.container.setOnClickListener(new GffoeIzhrdnNjcfdif.FvhgrlfXqzdnrgnJm() {
+        holder.container.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void cjWYG3QScPbin8MSSbE26(android.view.View v) {
+            public void onDebouncingClick(android.view.View v) {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(v, position);
                 }

@@ -53,8 +53,13 @@ public final class GsonUtils {
     private GsonUtils() {
     }
 
+    /** JSON of the object; never throws (an object Gson cannot write gives String.valueOf). */
     public static String toJson(Object object) {
-        return GSON.toJson(object);
+        try {
+            return GSON.toJson(object);
+        } catch (Throwable t) {
+            return String.valueOf(object);
+        }
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
@@ -69,7 +74,7 @@ public final class GsonUtils {
         try {
             return GSON.fromJson(json, type);
         } catch (JsonParseException e) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8("fromJson", e.getMessage());
+            LogUtils.d("fromJson", e.getMessage());
             return null;
         }
     }

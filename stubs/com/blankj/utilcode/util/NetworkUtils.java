@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode NetworkUtils the app calls (with the member name of its obfuscated build).
+// Stand-in for the blankj utilcode NetworkUtils the app calls.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -11,8 +11,8 @@ public final class NetworkUtils {
     }
 
     /** Whether the active network is connected (no network round trip). */
-    public static boolean cjWYG3QScPbin8MSSbE26() {
-        ConnectivityManager cm = (ConnectivityManager) FvhgrlfXqzdnrgnJm.app()
+    public static boolean isConnected() {
+        ConnectivityManager cm = (ConnectivityManager) ActivityUtils.app()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;

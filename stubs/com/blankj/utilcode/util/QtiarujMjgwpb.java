@@ -13,7 +13,7 @@ public final class QtiarujMjgwpb {
 
     /** The operator, or null when neither the SIM nor the network names one. */
     public static FvhgrlfXqzdnrgnJm cjWYG3QScPbin8MSSbE26() {
-        TelephonyManager tm = (TelephonyManager) com.blankj.utilcode.util.FvhgrlfXqzdnrgnJm.app()
+        TelephonyManager tm = (TelephonyManager) ActivityUtils.app()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) {
             return null;

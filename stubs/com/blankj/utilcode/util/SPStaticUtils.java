@@ -1,5 +1,5 @@
 // Stand-in for the blankj utilcode SPStaticUtils the app calls: static access to the one
-// SharedPreferences file ("spUtils") that RawuyyFxgzcmf shares.
+// SharedPreferences file ("spUtils").
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -12,11 +12,16 @@ public final class SPStaticUtils {
 
     /** The one preferences file of the app's stored settings. */
     static SharedPreferences sp() {
-        return FvhgrlfXqzdnrgnJm.app().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+        return ActivityUtils.app().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
+    /** Puts a String; null removes the key. */
     public static void put(String key, String value) {
         sp().edit().putString(key, value).apply();
+    }
+
+    public static void put(String key, float value) {
+        sp().edit().putFloat(key, value).apply();
     }
 
     public static void put(String key, int value) {
@@ -45,6 +50,18 @@ public final class SPStaticUtils {
     public static String getString(String key, String defaultValue) {
         try {
             return sp().getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static float getFloat(String key, float defaultValue) {
+        try {
+            return sp().getFloat(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }

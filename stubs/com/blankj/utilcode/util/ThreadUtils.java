@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode ThreadUtils the app calls (with the members of its obfuscated build):
+// Stand-in for the blankj utilcode ThreadUtils the app calls:
 // the main-looper Handler and tasks that work on a worker thread and report on the main looper.
 package com.blankj.utilcode.util;
 
@@ -29,7 +29,7 @@ public final class ThreadUtils {
     }
 
     /** Runs doInBackground on a worker thread, then onSuccess (or onFail) on the main looper. */
-    public static <T> void l7YuCDDvVWQ7DBxU1h(final SimpleTask<T> task) {
+    public static <T> void executeByCached(final SimpleTask<T> task) {
         final Handler handler = getMainHandler();
         WORKERS.execute(() -> {
             try {
@@ -39,10 +39,6 @@ public final class ThreadUtils {
                 handler.post(() -> task.onFail(t));
             }
         });
-    }
-
-    public static <T> void MHcPOAwUyTP(BeqEgwe<T> task) {
-        l7YuCDDvVWQ7DBxU1h(task);
     }
 
     public abstract static class SimpleTask<T> {
@@ -57,29 +53,6 @@ public final class ThreadUtils {
         /** Called on the main looper when doInBackground throws; logs by default. */
         public void onFail(Throwable t) {
             Log.e("ThreadUtils", "task failed", t);
-        }
-    }
-
-    /** The same task under the other names the app uses. */
-    public abstract static class BeqEgwe<T> extends SimpleTask<T> {
-
-        public BeqEgwe() {
-        }
-
-        /** Off the main thread. */
-        public abstract T CmFDIEdkYG8GHeF() throws Throwable;
-
-        /** On the main looper, with the result (may be null). */
-        public abstract void MHcPOAwUyTP(T result);
-
-        @Override
-        public final T doInBackground() throws Throwable {
-            return CmFDIEdkYG8GHeF();
-        }
-
-        @Override
-        public final void onSuccess(T result) {
-            MHcPOAwUyTP(result);
         }
     }
 }

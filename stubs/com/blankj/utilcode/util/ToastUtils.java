@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode ToastUtils the app calls (with the members of its obfuscated build):
+// Stand-in for the blankj utilcode ToastUtils the app calls:
 // short toasts on the main looper, in the style set on the shared maker.
 package com.blankj.utilcode.util;
 
@@ -14,12 +14,12 @@ public final class ToastUtils {
     }
 
     /** The shared style every toast uses. */
-    public static Maker TFaRwPwAG9k2W0pQ() {
+    public static Maker getDefaultMaker() {
         return MAKER;
     }
 
     /** Shows a short toast; callable from any thread. */
-    public static void jenku7W4xMyJY(final CharSequence text) {
+    public static void showShort(final CharSequence text) {
         ThreadUtils.getMainHandler().post(() -> MAKER.show(text));
     }
 
@@ -34,7 +34,7 @@ public final class ToastUtils {
         private Maker() {
         }
 
-        public Maker L5hrFGblw6ffaJKDCYerNom4(int gravity, int xOffset, int yOffset) {
+        public Maker setGravity(int gravity, int xOffset, int yOffset) {
             this.gravity = gravity;
             this.xOffset = xOffset;
             this.yOffset = yOffset;
@@ -42,24 +42,24 @@ public final class ToastUtils {
         }
 
         /** Background colour. */
-        public Maker kMGd0hM5V72yg9xADesDx(int color) {
+        public Maker setBgColor(int color) {
             bgColor = color;
             return this;
         }
 
-        public Maker yUgY88QcYWoIZoBKhCdTCD(int sp) {
+        public Maker setTextSize(int sp) {
             textSizeSp = sp;
             return this;
         }
 
         /** Text colour. */
-        public Maker jh4wWhA1UlHfE(int color) {
+        public Maker setTextColor(int color) {
             textColor = color;
             return this;
         }
 
         private void show(CharSequence text) {
-            android.app.Application app = FvhgrlfXqzdnrgnJm.app();
+            android.app.Application app = ActivityUtils.app();
             Toast toast = Toast.makeText(app, text, Toast.LENGTH_SHORT);
             if (bgColor != null || textColor != null || textSizeSp > 0) {
                 TextView view = new TextView(app);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.PkmyIdlsXsibug;
+import com.blankj.utilcode.util.BarUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -39,8 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        PkmyIdlsXsibug.SXeSurArsWpk(this, true);
-        PkmyIdlsXsibug.l7YuCDDvVWQ7DBxU1h(this, false);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setNavBarVisibility(this, false);
         super.onResume();
     }
 

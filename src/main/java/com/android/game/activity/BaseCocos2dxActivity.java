@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import com.android.game.bean.work.JLogExtBean;
 import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.TrackManager;
-import com.blankj.utilcode.util.PkmyIdlsXsibug;
+import com.blankj.utilcode.util.BarUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.cocos2dx.javascript.SDKWrapper;
@@ -45,7 +45,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-		PkmyIdlsXsibug.OM0mq2L06uLQHmVkI(this);
+		BarUtils.transparentStatusBar(this);
         // An instance started on top of an existing task skips SDK init. onDestroy applies the
         // same check, so init and teardown stay paired.
         if (!this.isTaskRoot()) {

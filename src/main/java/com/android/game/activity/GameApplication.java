@@ -14,7 +14,7 @@ import com.android.game.manager.AppConfig;
 import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.InstallReferrerManager;
 import com.android.game.manager.TrackManager;
-import com.blankj.utilcode.util.NebmgPdp;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
@@ -59,7 +59,7 @@ public class GameApplication extends Application {
         currentInstance = this;
         // Tracking, attribution, ads, lifecycle tracking and default config are all set up only
         // when this check passes; otherwise none of it runs.
-        if (NebmgPdp.wMNW8MEOrO()) {
+        if (ProcessUtils.isMainProcess()) {
             // The launch event is tagged "one" on a first launch and "onemore" otherwise.
             TrackManager.submitBuilder(JLogExtBean.create(TrackManager.level0Event1)
                     .setExtValue(AppConfig.isFirstLaunch() ? "one" : "onemore"));

@@ -2,7 +2,7 @@ package com.android.game.activity;
 
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.PkmyIdlsXsibug;
+import com.blankj.utilcode.util.BarUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.cocos2dx.lib.GpuGlVendorCallBack;
@@ -13,8 +13,8 @@ public class MainActivityImpl extends BaseCocos2dxActivity {
     public void onResume() {
         // Makes the same two calls as BaseActivity.onResume, ahead of the superclass resume and
         // its event.
-        PkmyIdlsXsibug.SXeSurArsWpk(this, true);
-        PkmyIdlsXsibug.l7YuCDDvVWQ7DBxU1h(this, false);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setNavBarVisibility(this, false);
         super.onResume();
     }
 

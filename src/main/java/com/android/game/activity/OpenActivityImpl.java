@@ -33,9 +33,9 @@ import com.android.game.manager.TrackManager;
 import com.android.game.popupwindow.NetErrorWindow;
 import com.android.game.retrofit.AbstractObserver;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -161,7 +161,7 @@ public class OpenActivityImpl extends BaseActivity {
                 if ("ad_cpm_min".equalsIgnoreCase(params.getKey())) {
                     try {
                         float value = Float.parseFloat(params.getValue());
-                        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.adCpmMinKey, value);
+                        SPStaticUtils.put(ConfigStrings.adCpmMinKey, value);
                         cpm = value;
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -169,7 +169,7 @@ public class OpenActivityImpl extends BaseActivity {
                 } else if ("mm_ipu".equalsIgnoreCase(params.getKey())) {
                     try {
                         float value = Float.parseFloat(params.getValue());
-                        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.mmIpuKey, value);
+                        SPStaticUtils.put(ConfigStrings.mmIpuKey, value);
                         ipu = value;
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -183,7 +183,7 @@ public class OpenActivityImpl extends BaseActivity {
             }
             TrackManager.submitBuilder(JLogExtBean.createEvent(TrackManager.level0Event11, sb.toString()).setDuration(cpm));
         } catch (Throwable throwable) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(throwable.getMessage());
+            LogUtils.d(throwable.getMessage());
         }
         return false;
     }
@@ -212,8 +212,8 @@ public class OpenActivityImpl extends BaseActivity {
 
             public void onNext(ParamResponse paramResponse) {
                 String decrypted = CryptoUtils.decrypt(paramResponse.getData());
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(decrypted);
-                DataResponse data = KdnrrazMejod.zCmpjYbUsTL(decrypted, DataResponse.class);
+                LogUtils.d(decrypted);
+                DataResponse data = GsonUtils.fromJson(decrypted, DataResponse.class);
                 // The channel saved here is the code that init() checks. Once it is set, later
                 // launches skip registration.
                 AppConfig.setChannel(data.getSign());
@@ -237,7 +237,7 @@ public class OpenActivityImpl extends BaseActivity {
             @Override
 
             public void onError(Throwable e) {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+                LogUtils.d(e.getMessage());
                 handler.sendEmptyMessage(0x2011);
                 TrackManager.submitBuilder(JLogExtBean.createEvent(TrackManager.level0Event2, "register_fail=" + e.getMessage()));
                 // Registration failure ends in the retry window, which resets the stage and runs
@@ -262,11 +262,11 @@ public class OpenActivityImpl extends BaseActivity {
             public void onNext(ParamResponse paramResponse) {
                 // The config is marked not applied before the new payload is read and saved.
                 AppConfig.setConfigApplied(false);
-                LoadResponse loadResponse = KdnrrazMejod.zCmpjYbUsTL(CryptoUtils.decrypt(paramResponse.getData()), LoadResponse.class);
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(CryptoUtils.decrypt(paramResponse.getData()));
+                LoadResponse loadResponse = GsonUtils.fromJson(CryptoUtils.decrypt(paramResponse.getData()), LoadResponse.class);
+                LogUtils.d(CryptoUtils.decrypt(paramResponse.getData()));
                 AppConfig.setNotificationEnabled(loadResponse.getConfig().isEnabled());
                 AppConfig.applyLoadResponse(loadResponse.getExtra());
-                RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.configKey, loadResponse.getConfig().getVersion());
+                SPStaticUtils.put(ConfigStrings.configKey, loadResponse.getConfig().getVersion());
                 handler.sendEmptyMessage(0x2012);
                 offsetTimeA(4095L);
                 offsetTimeF(3580L);
@@ -324,15 +324,15 @@ public class OpenActivityImpl extends BaseActivity {
 
     public final void fetchGoogleAdId() {
         // The ad-id lookup runs off the main thread. The result is null if the lookup throws.
-        ThreadUtils.MHcPOAwUyTP(new ThreadUtils.BeqEgwe<String>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<String>() {
             @Override
 
-            public String CmFDIEdkYG8GHeF() {
+            public String doInBackground() {
                 String id = null;
                 try {
                     AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext());
                     id = info.getId();
-                    QrkpPa.UXYoi6dTVAHyO4hF6IbX8("get googleAdId=" + id);
+                    LogUtils.d("get googleAdId=" + id);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -341,10 +341,10 @@ public class OpenActivityImpl extends BaseActivity {
 
             @Override
 
-            public void MHcPOAwUyTP(String result) {
+            public void onSuccess(String result) {
                 // The result is stored even when it is null. Registration is then triggered on the
                 // main-thread handler.
-                RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.googleAdIdKey, result);
+                SPStaticUtils.put(ConfigStrings.googleAdIdKey, result);
                 handler.sendEmptyMessage(0x2013);
             }
         });
@@ -364,8 +364,8 @@ public class OpenActivityImpl extends BaseActivity {
         GameAppHelper.initDeviceId(this);
         // An empty channel code means the device has not registered yet.
         if (TextUtils.isEmpty(AppConfig.getChannelCode())) {
-            String googleAdId = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.googleAdIdKey, "");
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8("googleAdId=" + googleAdId);
+            String googleAdId = SPStaticUtils.getString(ConfigStrings.googleAdIdKey, "");
+            LogUtils.d("googleAdId=" + googleAdId);
             // A cached ad id skips the lookup and the 3000 ms wait.
             if (!TextUtils.isEmpty(googleAdId)) {
                 handler.sendEmptyMessage(0x2013);

@@ -18,10 +18,10 @@ import com.android.game.bean.work.RealWithdrawStateModel;
 import com.android.game.manager.AppConfig;
 import com.android.game.manager.CountryHelper;
 import com.android.game.manager.GameAppHelper;
-import com.blankj.utilcode.util.GcguwTlseyeSdetlca;
-import com.blankj.utilcode.util.GffoeIzhrdnNjcfdif;
-import com.blankj.utilcode.util.PkmyIdlsXsibug;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PkmyIdlsXsibug.UXYoi6dTVAHyO4hF6IbX8(this, false);
-        PkmyIdlsXsibug.l7YuCDDvVWQ7DBxU1h(this, false);
-        PkmyIdlsXsibug.OM0mq2L06uLQHmVkI(this);
+        BarUtils.setStatusBarVisibility(this, false);
+        BarUtils.setNavBarVisibility(this, false);
+        BarUtils.transparentStatusBar(this);
         appendTagOuttorn("resorbs");
         addTimeBias(7954L);
         addCodeOffset(3376);
@@ -237,8 +237,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         });
 
         ClickThrottle.bindClickListener(this, ivBack, ivHelp);
-        GffoeIzhrdnNjcfdif.CmFDIEdkYG8GHeF(ivBack, ivHelp);
-        GcguwTlseyeSdetlca.cjWYG3QScPbin8MSSbE26(this);
+        ClickUtils.applyPressedViewScale(ivBack, ivHelp);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     public final void updateSelectedView() {
@@ -284,7 +284,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             });
             dialog.show();
         } catch (Throwable e) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -318,14 +318,14 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         bean.setOrderId(orderNo);
         bean.setStatus(link);
             } catch (Throwable e) {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
             WithdrawDialog dialog = new WithdrawDialog(this, bean, success -> {
                 showPromptDialog(amount, success);
             });
         dialog.show();
         } catch (Throwable e) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 

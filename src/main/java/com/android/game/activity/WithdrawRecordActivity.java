@@ -31,9 +31,9 @@ public class WithdrawRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 系统栏设置
-        com.blankj.utilcode.util.PkmyIdlsXsibug.UXYoi6dTVAHyO4hF6IbX8(this, false);
-        com.blankj.utilcode.util.PkmyIdlsXsibug.l7YuCDDvVWQ7DBxU1h(this, false);
-        com.blankj.utilcode.util.PkmyIdlsXsibug.OM0mq2L06uLQHmVkI(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         // 初始化视图
         initViews();

@@ -20,9 +20,9 @@ import com.android.game.manager.AppConfig;
 import com.android.game.manager.NetManager;
 import com.android.game.manager.TrackManager;
 import com.android.game.retrofit.AbstractObserver;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class AdInfoManager extends AdSourceKeys {
 
     public void cacheAdInfo(String adSourceType, String adInfoStr) {
         if (adInfoCache == null) adInfoCache = new ConcurrentHashMap<>(8);
-        QrkpPa.UXYoi6dTVAHyO4hF6IbX8("code=" + adSourceType + ", data=" + adInfoStr);
+        LogUtils.d("code=" + adSourceType + ", data=" + adInfoStr);
         // Null becomes empty, the parser then returns null, and nothing is put; an existing entry
         // for this key stays.
         if (adInfoStr == null) {
@@ -65,7 +65,7 @@ public abstract class AdInfoManager extends AdSourceKeys {
             @Override
             public void onNext(ZeusResponse baseBean) {
                 String baseInfoMsg = baseBean.getData();
-                RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.baseInfoCacheKey, baseInfoMsg);
+                SPStaticUtils.put(ConfigStrings.baseInfoCacheKey, baseInfoMsg);
                 applyBaseInfo(baseInfoMsg);
             }
 
@@ -73,7 +73,7 @@ public abstract class AdInfoManager extends AdSourceKeys {
             public void onError(Throwable t) {
                 // With no stored copy this yields an empty string, and applyBaseInfo returns at
                 // once without requesting sources.
-                String cacheBaseInfo = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.baseInfoCacheKey, "");
+                String cacheBaseInfo = SPStaticUtils.getString(ConfigStrings.baseInfoCacheKey, "");
                 applyBaseInfo(cacheBaseInfo);
             }
         });
@@ -89,8 +89,8 @@ public abstract class AdInfoManager extends AdSourceKeys {
                 return;
             }
             String json = CryptoUtils.decrypt(baseInfoMsg);
-            QrkpPa.SXeSurArsWpk("baseinfo --> " + json);
-            BaseInfoResponse response = KdnrrazMejod.zCmpjYbUsTL(json, BaseInfoResponse.class);
+            LogUtils.w("baseinfo --> " + json);
+            BaseInfoResponse response = GsonUtils.fromJson(json, BaseInfoResponse.class);
             List<BIPlatform> platforms = response.getPlatforms();
             if (platforms != null && !platforms.isEmpty()) {
                 for (BIPlatform platform : platforms) {
@@ -128,12 +128,12 @@ public abstract class AdInfoManager extends AdSourceKeys {
      */
     public void loadCachedAdInfo() {
         // 读取本地缓存，缺失时使用内置默认配置
-        cacheAdInfo(ConfigStrings.baseInfoKey, RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.baseInfoKey, "M65x2OatGkmodjxGfzhjQNa3FaoeJMLvT0Vb3NiUTFjvL4VnVTXghk6bYeUBWrflCcfrgkDoZjU6a/gjvn9SMKllG2EYgv28o7av7usT63xkx+JZskd2qehcK4ab26FDjyU8AXK1xgHVM5C7SJabV8bluYOVE+qad92+tI+YHlL5vTUz3QhlJNf9IYxFCsPxShXKs+bpWCNHIVZh866af+0rG5puP9NsCHF5Ehp8xlOGRYZJtm6Tlb60KcXShqgCOzuhWoWiFxwXZEvd4qf8VU15bjXqNpRo99W5fZHb9YL1NItZ9BC6NGHmFd4xjURM5OhGoD39zHNdKMuDRk36/66E4Xw2F5BCsODyztv00VSuio59QCSWEZWA68JW5/7ft9wreeftHxTNUnw6JIBeaTm2emW2DFon7G3DnaUGguURBNKSza0mKHBOXmXLKWR6iXAzsdYhO6bFuMcxsvDpjQocS0NkL31+NOM3p38EMWkSmoXTjpf1gfMSuILHXIPUq5N1fGz0U/tyAAXrCFg2WThx/Okp"));
-        cacheAdInfo(ConfigStrings.topOnKeyA, RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.topOnKeyA, "7ATtp5M2bv6JJSmjbjIABBs/sLlHhGYIAajPErvcwW/ZGs3NUBO5CeyrrXmG4vPOnxaN8gERLumlud/mBLSRd/npaAfwTHdHo5kZe/FB04L5Y9Jso/bsB2GddCu8ypIKlYAM8MpdoXc6BNo/L9kvSRW9su5OgrGxFfurl/dw74A8YZZk9b2toH0TxyJMYBS4jA+L/vGsbSMW+0hDdeWw9XmQSHhcW+sGBSB6IYKDhAphJtyMvBQwnQKT0aWd95WucfzhyiJarfQ9e0yWSZWIiPa/VTaLJW5JJ+03w0BNoqpsdkDlgtR2XIgAc3xhh1HkfnygGc8VzRPx3DO+Y2jVbmNvdHkv/GGZe3w/DWuL4t+0GSGkim8fXom+u7HPi1azNE6qZxqqE1VGVQlJQR5Gdj9u36EcyHn5v8m2haKVZuYNgTSHbta6LvRxakxrwbtXy4PtA0H0mdzKl4ILI+qiOiugUqvm3hw9gzUfdjpdxgVYFGFKEkkCrwKbN5b4st8zyytlvwVpSUEsmHQr"));
+        cacheAdInfo(ConfigStrings.baseInfoKey, SPStaticUtils.getString(ConfigStrings.baseInfoKey, "M65x2OatGkmodjxGfzhjQNa3FaoeJMLvT0Vb3NiUTFjvL4VnVTXghk6bYeUBWrflCcfrgkDoZjU6a/gjvn9SMKllG2EYgv28o7av7usT63xkx+JZskd2qehcK4ab26FDjyU8AXK1xgHVM5C7SJabV8bluYOVE+qad92+tI+YHlL5vTUz3QhlJNf9IYxFCsPxShXKs+bpWCNHIVZh866af+0rG5puP9NsCHF5Ehp8xlOGRYZJtm6Tlb60KcXShqgCOzuhWoWiFxwXZEvd4qf8VU15bjXqNpRo99W5fZHb9YL1NItZ9BC6NGHmFd4xjURM5OhGoD39zHNdKMuDRk36/66E4Xw2F5BCsODyztv00VSuio59QCSWEZWA68JW5/7ft9wreeftHxTNUnw6JIBeaTm2emW2DFon7G3DnaUGguURBNKSza0mKHBOXmXLKWR6iXAzsdYhO6bFuMcxsvDpjQocS0NkL31+NOM3p38EMWkSmoXTjpf1gfMSuILHXIPUq5N1fGz0U/tyAAXrCFg2WThx/Okp"));
+        cacheAdInfo(ConfigStrings.topOnKeyA, SPStaticUtils.getString(ConfigStrings.topOnKeyA, "7ATtp5M2bv6JJSmjbjIABBs/sLlHhGYIAajPErvcwW/ZGs3NUBO5CeyrrXmG4vPOnxaN8gERLumlud/mBLSRd/npaAfwTHdHo5kZe/FB04L5Y9Jso/bsB2GddCu8ypIKlYAM8MpdoXc6BNo/L9kvSRW9su5OgrGxFfurl/dw74A8YZZk9b2toH0TxyJMYBS4jA+L/vGsbSMW+0hDdeWw9XmQSHhcW+sGBSB6IYKDhAphJtyMvBQwnQKT0aWd95WucfzhyiJarfQ9e0yWSZWIiPa/VTaLJW5JJ+03w0BNoqpsdkDlgtR2XIgAc3xhh1HkfnygGc8VzRPx3DO+Y2jVbmNvdHkv/GGZe3w/DWuL4t+0GSGkim8fXom+u7HPi1azNE6qZxqqE1VGVQlJQR5Gdj9u36EcyHn5v8m2haKVZuYNgTSHbta6LvRxakxrwbtXy4PtA0H0mdzKl4ILI+qiOiugUqvm3hw9gzUfdjpdxgVYFGFKEkkCrwKbN5b4st8zyytlvwVpSUEsmHQr"));
 
         // 仅读取本地缓存
-        cacheAdInfo(ConfigStrings.secondaryKey, RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.secondaryKey));
-        cacheAdInfo(ConfigStrings.topOnKeyB, RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.topOnKeyB));
+        cacheAdInfo(ConfigStrings.secondaryKey, SPStaticUtils.getString(ConfigStrings.secondaryKey));
+        cacheAdInfo(ConfigStrings.topOnKeyB, SPStaticUtils.getString(ConfigStrings.topOnKeyB));
     }
 
     /**
@@ -142,15 +142,15 @@ public abstract class AdInfoManager extends AdSourceKeys {
      */
     public final boolean applyAdData(String source, String data) {
         if (source.equals(ConfigStrings.secondaryKey) &&
-                TextUtils.isEmpty(RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.secondaryKey))) {
-            RawuyyFxgzcmf.mAw2jxQ58uu(source, data);
+                TextUtils.isEmpty(SPStaticUtils.getString(ConfigStrings.secondaryKey))) {
+            SPStaticUtils.put(source, data);
             cacheAdInfo(source, data);
             onPrimaryAdChanged();
             return true;
         }
         if (source.equals(ConfigStrings.topOnKeyB) &&
-                TextUtils.isEmpty(RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.topOnKeyB))) {
-            RawuyyFxgzcmf.mAw2jxQ58uu(source, data);
+                TextUtils.isEmpty(SPStaticUtils.getString(ConfigStrings.topOnKeyB))) {
+            SPStaticUtils.put(source, data);
             cacheAdInfo(source, data);
             onSecondaryAdChanged();
             return true;
@@ -195,13 +195,13 @@ public abstract class AdInfoManager extends AdSourceKeys {
             @Override
             public void onNext(ZeusResponse bean) {
                 try {
-                    String responseStr = KdnrrazMejod.SXeSurArsWpk(bean);
-                    QrkpPa.UXYoi6dTVAHyO4hF6IbX8(responseStr);
+                    String responseStr = GsonUtils.toJson(bean);
+                    LogUtils.d(responseStr);
                     String adInfoStr = bean.getData();
                     // Empty data is ignored, so a stored value is never overwritten with an empty
                     // one. When applyAdData already stored it, the save is not repeated.
                     if (!TextUtils.isEmpty(adInfoStr) && !applyAdData(location, adInfoStr)) {
-                        RawuyyFxgzcmf.mAw2jxQ58uu(location, adInfoStr);
+                        SPStaticUtils.put(location, adInfoStr);
                         cacheAdInfo(location, adInfoStr);
                     }
                 } catch (Exception e) {

@@ -7,8 +7,8 @@ import com.android.game.bean.net_answer.SourceInfo;
 import com.android.game.bean.work.AdInfoModel;
 import com.android.game.bean.work.JLogExtBean;
 import com.android.game.manager.TrackManager;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public abstract class AdInfoParser {
         AdInfoModel item = null;
         try {
             String json = CryptoUtils.decrypt(jsonStr);
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(json);
+            LogUtils.d(json);
             if (!TextUtils.isEmpty(json)) {
-                AdSouceResponse myResponse = KdnrrazMejod.zCmpjYbUsTL(json, AdSouceResponse.class);
+                AdSouceResponse myResponse = GsonUtils.fromJson(json, AdSouceResponse.class);
                 List<SourceInfo> infoList = null;
                 if (myResponse != null) {
                     infoList = myResponse.getSourceList();

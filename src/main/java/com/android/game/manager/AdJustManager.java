@@ -9,8 +9,8 @@ import com.android.game.bean.net_ask.AFAttributionRequest;
 import com.android.game.retrofit.AbstractObserver;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.util.Map;
 
@@ -46,7 +46,7 @@ public class AdJustManager implements AppsFlyerConversionListener {
         AppsFlyerLib.getInstance().start(application);
 
         TrackManager.logWithExtras(ConfigStrings.INIT_EVENT, "", "");
-        RawuyyFxgzcmf.cyfQkGpkfgMy3pJn(ConfigStrings.INIT_FLAG_KEY, true);
+        SPStaticUtils.put(ConfigStrings.INIT_FLAG_KEY, true);
     }
 
     /**
@@ -54,10 +54,10 @@ public class AdJustManager implements AppsFlyerConversionListener {
      * with the ids registration stored and reports one conversion. Once per install.
      */
     public void init2(Application application) {
-        if (RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX("AdjustConversion", false)) {
+        if (SPStaticUtils.getBoolean("AdjustConversion", false)) {
             return;
         }
-        RawuyyFxgzcmf.cyfQkGpkfgMy3pJn("AdjustConversion", true);
+        SPStaticUtils.put("AdjustConversion", true);
         GameAppHelper.initFacebookSdk();
         AppsFlyerLib.getInstance().logEvent(application,
                 ResourceLoader.getFormattedString(R.string.conversionEvent), null);
@@ -68,7 +68,7 @@ public class AdJustManager implements AppsFlyerConversionListener {
         try {
             // Null conversion data sends nothing and leaves the flag unchanged.
             if (conversionData != null) {
-                if (!RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX("AdjustAttribution", false)) {
+                if (!SPStaticUtils.getBoolean("AdjustAttribution", false)) {
 
                     AFAttributionRequest request = new AFAttributionRequest(ConfigStrings.ATTRIBUTION_SOURCE, conversionData, AdjustUUID);
                     NetManager.sendAttributionRequest(request, new AbstractObserver<String>() {
@@ -76,12 +76,12 @@ public class AdJustManager implements AppsFlyerConversionListener {
                         public void onNext(String s) {
                             // The flag is set only on success, so a failed request leaves it false
                             // and a later conversion callback sends again.
-                            RawuyyFxgzcmf.cyfQkGpkfgMy3pJn("AdjustAttribution", true);
+                            SPStaticUtils.put("AdjustAttribution", true);
 
                             // Base info is requested only after attribution succeeds.
                             AdSdkManager.getInstance().requestBaseInfo();
 
-                            TrackManager.logWithExtras(ConfigStrings.ATTRIBUTION_SUCCESS_EVENT, KdnrrazMejod.SXeSurArsWpk(request), s);
+                            TrackManager.logWithExtras(ConfigStrings.ATTRIBUTION_SUCCESS_EVENT, GsonUtils.toJson(request), s);
                         }
                     });
                 }

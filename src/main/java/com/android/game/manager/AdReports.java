@@ -4,8 +4,8 @@ import com.android.game.bean.net_ask.ReportRequest;
 import com.android.game.bean.work.AdInfoModel;
 import com.android.game.bean.work.ZRPLogExtBean;
 import com.applovin.mediation.MaxAd;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import config.ReportConstants;
 
@@ -40,11 +40,11 @@ public abstract class AdReports {
             request.setTag(ReportConstants.reportRequestTag);
             NetManager.requestInBackground(request, null);
         } catch (Exception e) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
     public static String formatError(Object obj) {
-        return "Error = " + KdnrrazMejod.SXeSurArsWpk(obj);
+        return "Error = " + GsonUtils.toJson(obj);
     }
 }

@@ -12,7 +12,7 @@ import com.android.game.bean.work.AdInfoModel;
 import com.android.game.bean.work.JLogExtBean;
 import com.android.game.bean.work.MaxEcpmAdInfo;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.LogUtils;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 
 import app.config.ConfigStrings;
@@ -252,7 +252,7 @@ public class AdSdkManager extends AdInfoManager  {
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(TrackManager.level4Event3, 4).setMessage("adsdkinit_success appKey=" + AppConfig.getDefaultLocale()).setTag("adsdkinit_success").setLevel(eventLevel));
             }
         } else {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8("Init SDK start ");
+            LogUtils.d("Init SDK start ");
             AppLovinSetup.initialize((configuration) -> this.onSdkInitialized(eventLevel, configuration));
         }
     }
@@ -417,7 +417,7 @@ public class AdSdkManager extends AdInfoManager  {
                 sb.append(id + ",err=" + e.getMessage() + ",\n");
             }
         }
-        QrkpPa.UXYoi6dTVAHyO4hF6IbX8("getIsAdCached()", sb.toString());
+        LogUtils.d("getIsAdCached()", sb.toString());
         return ret;
     }
 

@@ -10,7 +10,7 @@ import resource.DeviceInfo;
 import app.resource.ResourceLoader;
 
 import com.android.game.bean.net_answer.LoadResponse;
-import com.blankj.utilcode.util.NddibDwuts;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.QtiarujMjgwpb;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -100,7 +100,7 @@ public abstract class AppConfig {
     public static String getLanguage2() {
         String lang;
         try {
-            Locale appLocale = NddibDwuts.cjWYG3QScPbin8MSSbE26();
+            Locale appLocale = LanguageUtils.getAppContextLanguage();
             lang = appLocale.getLanguage().toLowerCase(Locale.ROOT);
         } catch (Exception e) {
             withAunterSuffix("ollas");

@@ -5,13 +5,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.android.game.activity.GameApplication;
-import com.blankj.utilcode.util.FvhgrlfXqzdnrgnJm;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public abstract class AppContext {
 
     public static Activity getCurrentActivity() throws Exception {
 
-        Activity a = FvhgrlfXqzdnrgnJm.g3hz4GUjN6f6BV3LX();
+        Activity a = ActivityUtils.getTopActivity();
 
         if (a == null)
             throw new Exception("currentActivity is not alive");

@@ -10,7 +10,7 @@ import com.android.game.bean.net_answer.ParamResponse;
 import com.android.game.bean.net_ask.BaseRequest;
 import com.android.game.bean.net_ask.RewardReportLocalRequest;
 import com.android.game.retrofit.AbstractObserver;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public abstract class CocosNetManager {
                 // Decrypt the payload, store it and keep it wrapped under a "data" key
                 String data = paramResponse.getData();
                 data = CryptoUtils.decrypt(data);
-                QrkpPa.SXeSurArsWpk(ConfigStrings.cocosParamsKey, data);
+                LogUtils.w(ConfigStrings.cocosParamsKey, data);
                 // A payload that is not a JSON object throws here, so cocosData keeps its previous
                 // value and onSuccess is not called.
                 JSONObject jsonObject = new JSONObject();

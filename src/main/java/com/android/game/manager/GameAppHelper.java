@@ -20,11 +20,11 @@ import com.android.game.activity.WithdrawRecordActivity;
 import com.android.game.bean.work.DefaultConfigBean;
 import com.android.game.bean.work.JLogExtBean;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.QrkpPa;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.WbcpLvwOulyeoSx;
-import com.blankj.utilcode.util.ZfmmhDqlil;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.safedk.android.utils.Logger;
@@ -121,7 +121,7 @@ public abstract class GameAppHelper {
             sb.append(GamePrefs.getSignKey());
             sb.append(timestamp);
             sb.append(body);
-            sign = WbcpLvwOulyeoSx.CmFDIEdkYG8GHeF(sb.toString().toUpperCase());
+            sign = EncryptUtils.encryptMD5ToString(sb.toString().toUpperCase());
         } catch (Exception ignored) {
 
         }
@@ -133,7 +133,7 @@ public abstract class GameAppHelper {
             if (TextUtils.isEmpty(GamePrefs.getChannelId())) {
                 GamePrefs.initChannelId();
             }
-            RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.KEY_DEVICE_ID, DeviceIdHelper.getDeviceId(context));
+            SPStaticUtils.put(ConfigStrings.KEY_DEVICE_ID, DeviceIdHelper.getDeviceId(context));
         } catch (Throwable th) {
             appendSuffix("gigabyte");
         }
@@ -187,10 +187,10 @@ public abstract class GameAppHelper {
      */
     public static void checkEcpmRule(double ecpm) {
         try {
-            if (RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX(ConfigStrings.KEY_ECPM_CHECK_DONE, false)) {
+            if (SPStaticUtils.getBoolean(ConfigStrings.KEY_ECPM_CHECK_DONE, false)) {
                 return;
             }
-            long lastShowTime = RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(ConfigStrings.KEY_START_TIME, 0L);
+            long lastShowTime = SPStaticUtils.getLong(ConfigStrings.KEY_START_TIME, 0L);
             // Whole minutes since the start time, so 300 is five hours. If the start time was
             // never stored it reads 0, the gap is huge and the check returns.
             long gap = (System.currentTimeMillis() - lastShowTime) / (60 * 1000);
@@ -200,17 +200,17 @@ public abstract class GameAppHelper {
             }
             //  over ecpm
             ecpm *= 1000;
-            double ruleEcpm = RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.KEY_RULE_ECPM, 1f);
+            double ruleEcpm = SPStaticUtils.getFloat(ConfigStrings.KEY_RULE_ECPM, 1f);
             if (ecpm < ruleEcpm) {
                 return;
             }
 
-            int showAd2Times = RawuyyFxgzcmf.MHcPOAwUyTP(ConfigStrings.KEY_IMPRESSION_COUNT, 0);
+            int showAd2Times = SPStaticUtils.getInt(ConfigStrings.KEY_IMPRESSION_COUNT, 0);
             // Counted only for calls that pass the ecpm rule. With a rule of 3, the first two such
             // calls log and return and the third goes on.
             int gapCount = showAd2Times + 1;
-            RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.KEY_IMPRESSION_COUNT, gapCount);
-            double ruleIPU = RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.KEY_RULE_IPU, 1f);
+            SPStaticUtils.put(ConfigStrings.KEY_IMPRESSION_COUNT, gapCount);
+            double ruleIPU = SPStaticUtils.getFloat(ConfigStrings.KEY_RULE_IPU, 1f);
             if (gapCount < ruleIPU) {
                 //  not enough impressions yet
                 TrackManager.submitBuilder(JLogExtBean.create(ConfigStrings.EVENT_ECPM_CHECK).withMessage("activeEcpm=" + ecpm + ",ruleEcpm=" + ruleEcpm + ", ruleIPU=" + ruleIPU + ", lastIPU=" + gapCount + ",gap=" + gap));
@@ -273,8 +273,8 @@ public abstract class GameAppHelper {
 
     public static void vibrate(String vibrateDelay) {
         long[] pattern = {40, 10, 10, 60};
-        ZfmmhDqlil.CmFDIEdkYG8GHeF(120);
-        ZfmmhDqlil.cjWYG3QScPbin8MSSbE26(pattern, -1);
+        VibrateUtils.vibrate(120);
+        VibrateUtils.vibrate(pattern, -1);
     }
 
     public static void setupApplication(Application application) {
@@ -293,16 +293,16 @@ public abstract class GameAppHelper {
 
             GamePrefs.refreshCachedIds();
             GamePrefs.refreshStoredData();
-            QrkpPa.OM0mq2L06uLQHmVkI().cVsL1TXW7(map.getDebug());
-            QrkpPa.OM0mq2L06uLQHmVkI().cyfQkGpkfgMy3pJn(map.getSubtitle());
-            QrkpPa.OM0mq2L06uLQHmVkI()._6vJ3NRsFkjrBTI8(false);
-            QrkpPa.OM0mq2L06uLQHmVkI().QEjeqf9MRQ4fBmx(3);
-            QrkpPa.OM0mq2L06uLQHmVkI().Y78NvoAK19ynsu(1);
+            LogUtils.getConfig().setLogSwitch(map.getDebug());
+            LogUtils.getConfig().setGlobalTag(map.getSubtitle());
+            LogUtils.getConfig().setBorderSwitch(false);
+            LogUtils.getConfig().setConsoleFilter(3);
+            LogUtils.getConfig().setStackDeep(1);
             /*  toast style start  */
-            ToastUtils.TFaRwPwAG9k2W0pQ().L5hrFGblw6ffaJKDCYerNom4(Gravity.CENTER, 0, 0);
-            ToastUtils.TFaRwPwAG9k2W0pQ().kMGd0hM5V72yg9xADesDx(application.getResources().getColor(R.color.colorPrimary));
-            ToastUtils.TFaRwPwAG9k2W0pQ().yUgY88QcYWoIZoBKhCdTCD(15);
-            ToastUtils.TFaRwPwAG9k2W0pQ().jh4wWhA1UlHfE(application.getResources().getColor(R.color.colorToast));
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(application.getResources().getColor(R.color.colorPrimary));
+            ToastUtils.getDefaultMaker().setTextSize(15);
+            ToastUtils.getDefaultMaker().setTextColor(application.getResources().getColor(R.color.colorToast));
             /*  toast style end  */
         } catch (Throwable th) {
             addFallbackCode(1538);
@@ -312,9 +312,9 @@ public abstract class GameAppHelper {
             TrackManager.flushLogs();
             // remember the first time the config was applied
             String key = ConfigStrings.KEY_START_TIME;
-            long lastShowTime = RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(key, 0L);
+            long lastShowTime = SPStaticUtils.getLong(key, 0L);
             if (lastShowTime == 0) {
-                RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(key, System.currentTimeMillis());
+                SPStaticUtils.put(key, System.currentTimeMillis());
             }
         }
     }
@@ -364,7 +364,7 @@ public abstract class GameAppHelper {
     }
 
     public static boolean isNetworkAvailable() {
-        return NetworkUtils.cjWYG3QScPbin8MSSbE26();
+        return NetworkUtils.isConnected();
     }
 
     public static String appendSuffix(String value) {

@@ -4,7 +4,6 @@ import app.config.ConfigStrings;
 import app.config.ResourceKeys;
 import app.resource.ResourceLoader;
 
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
 import com.blankj.utilcode.util.SPStaticUtils;
 
 import play.drawingline.puzzlejoy.com.R;
@@ -40,7 +39,7 @@ public abstract class GamePrefs {
     }
 
     public static void setEcpmEventSent(boolean sent) {
-        RawuyyFxgzcmf.cyfQkGpkfgMy3pJn(ConfigStrings.KEY_ECPM_CHECK_DONE, sent);
+        SPStaticUtils.put(ConfigStrings.KEY_ECPM_CHECK_DONE, sent);
     }
 
     public static int getInternetPopupShowCount() {

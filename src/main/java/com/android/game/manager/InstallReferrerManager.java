@@ -12,8 +12,8 @@ import app.config.ApiConstants;
 import app.config.ConfigStrings;
 
 import com.android.game.bean.net_ask.AFAttributionRequest;
-import com.blankj.utilcode.util.QrkpPa;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public abstract class InstallReferrerManager {
 
     public static void start(Context context) {
         // A referrer kept from an earlier start is sent again; a blank one means the server has it.
-        String stored = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null);
+        String stored = SPStaticUtils.getString(ConfigStrings.referrerKey, null);
         if (stored != null) {
             if (!stored.isEmpty()) report(stored);
             return;
@@ -39,12 +39,12 @@ public abstract class InstallReferrerManager {
         try {
             context.bindService(intent, new ReferrerConnection(context), Context.BIND_AUTO_CREATE);
         } catch (Throwable throwable) {
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(throwable.getMessage());
+            LogUtils.d(throwable.getMessage());
         }
     }
 
     public static void report(String referrer) {
-        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.referrerKey, referrer);
+        SPStaticUtils.put(ConfigStrings.referrerKey, referrer);
         Map<String, String> data = new HashMap<>();
         data.put(ConfigStrings.referrerKey, referrer);
         NetManager.request(new AFAttributionRequest(ApiConstants.referrerTag, data, AppConfig.getInstallUuid()),
@@ -69,7 +69,7 @@ public abstract class InstallReferrerManager {
                     report(referrer);
                 }
             } catch (Throwable throwable) {
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8(throwable.getMessage());
+                LogUtils.d(throwable.getMessage());
             } finally {
                 context.unbindService(this);
             }

@@ -5,8 +5,8 @@ import app.resource.CryptoUtils;
 import app.resource.ResourceLoader;
 
 import com.android.game.retrofit.AbstractObserver;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Map;
@@ -43,7 +43,7 @@ public abstract class NetManager {
     }
 
     public static void requestInBackground(final Object params, final AbstractObserver callback, final boolean showLoading) {
-        ThreadUtils.l7YuCDDvVWQ7DBxU1h(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
 
@@ -67,13 +67,13 @@ public abstract class NetManager {
         String path;
         String originalData = (originalParams instanceof String) ?
                 (String) originalParams :
-                KdnrrazMejod.SXeSurArsWpk(originalParams);
+                GsonUtils.toJson(originalParams);
 
-        QrkpPa.UXYoi6dTVAHyO4hF6IbX8(originalData);
+        LogUtils.d(originalData);
         // non-string parameters are serialized and encrypted before sending
         if (!(originalParams instanceof String)) {
             path = CryptoUtils.encrypt(originalData);
-            QrkpPa.UXYoi6dTVAHyO4hF6IbX8(path);
+            LogUtils.d(path);
         } else {
             path = originalData;
         }

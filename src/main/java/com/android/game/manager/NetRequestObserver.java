@@ -5,7 +5,7 @@ import com.android.game.bean.net_answer.ZeusResponse;
 import com.android.game.popupwindow.LoadingWindow;
 import com.android.game.popupwindow.NetErrorWindow;
 import com.android.game.retrofit.AbstractObserver;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ class NetRequestObserver extends AbstractObserver<ResponseBody>{
 
 	           @Override
 	           public void onError(Throwable e) {
-	               QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+	               LogUtils.d(e.getMessage());
 
 	               if (!showLoading) {
 

@@ -4,13 +4,13 @@ import app.config.ConfigStrings;
 
 import com.android.game.bean.net_answer.ZeusResponse;
 import com.android.game.retrofit.AbstractObserver;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 class ReferrerReportObserver extends AbstractObserver<ZeusResponse> {
     @Override
     public void onNext(ZeusResponse response) {
         // On success the stored referrer value is blanked before ads are reloaded.
-        RawuyyFxgzcmf.mAw2jxQ58uu(ConfigStrings.referrerKey, "");
+        SPStaticUtils.put(ConfigStrings.referrerKey, "");
         AdSdkManager.getInstance().reloadAds();
     }
 

@@ -13,8 +13,8 @@ import com.android.game.bean.net_ask.TrackRequest;
 import com.android.game.bean.work.JLogExtBean;
 import com.android.game.retrofit.AbstractObserver;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.QrkpPa;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -163,7 +163,7 @@ public abstract class TrackManager {
     }
 
     public static void uploadLog(final JLogExtBean logBean) {
-        ThreadUtils.l7YuCDDvVWQ7DBxU1h(new ThreadUtils.SimpleTask() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() {
 
@@ -180,7 +180,7 @@ public abstract class TrackManager {
                     TrackRequest request = new TrackRequest();
                     Map<String, Object> params = new HashMap<>();
                     params.put("ab_tags", AppConfig.getUtmSource());
-                    params.put("Network", RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.networkType, "unknown"));
+                    params.put("Network", SPStaticUtils.getString(ConfigStrings.networkType, "unknown"));
                     params.put("OpenTimes", AppConfig.getRetentionDays());
                     params.put("event", preparedLog.getEventType());
                     params.put("intvalue", preparedLog.getLevel());
@@ -217,7 +217,7 @@ public abstract class TrackManager {
                 } catch (Exception e) {
                     // Any exception while preparing or sending is only logged by its message. The
                     // task still returns null, so onSuccess runs as normal.
-                    QrkpPa.UXYoi6dTVAHyO4hF6IbX8(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
 
                 return null;
@@ -278,7 +278,7 @@ public abstract class TrackManager {
     }
 
     public static void reportStatus() {
-        ThreadUtils.l7YuCDDvVWQ7DBxU1h(new ThreadUtils.SimpleTask() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask() {
             @Override
             public Object doInBackground() {
                 // The status event is sent only when a channel code is set. reportInternetPopup

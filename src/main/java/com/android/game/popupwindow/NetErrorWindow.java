@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.game.manager.AppContext;
-import com.blankj.utilcode.util.GffoeIzhrdnNjcfdif;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,10 +86,10 @@ public class NetErrorWindow extends BasePopupWindow {
 
 		// A tap on the message only forwards to onRetry. With a null listener the tap does
 		// nothing.
-		messageView.setOnClickListener(new GffoeIzhrdnNjcfdif.FvhgrlfXqzdnrgnJm() {
+		messageView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
 
 			@Override
-			public void cjWYG3QScPbin8MSSbE26(View v) {
+			public void onDebouncingClick(View v) {
 				if (retryListener != null) {
 					retryListener.onRetry();
 				}

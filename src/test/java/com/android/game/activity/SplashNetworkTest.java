@@ -5,7 +5,7 @@ import com.android.game.manager.CocosNetManager;
 import com.android.game.manager.GamePrefs;
 import com.android.game.manager.TrackManager;
 import com.android.game.manager.TrackManagerTest;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -58,8 +58,8 @@ public class SplashNetworkTest extends AppTest {
         assertEquals("chN1", AppConfig.getChannelCode());
         assertEquals("fbN1", GamePrefs.getFacebookAppId());
         assertEquals("tkN1", GamePrefs.getFacebookClientToken());
-        assertEquals(1.5f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.adCpmMinKey, 0f), 0f);
-        assertEquals(2f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.mmIpuKey, 0f), 0f);
+        assertEquals(1.5f, SPStaticUtils.getFloat(ConfigStrings.adCpmMinKey, 0f), 0f);
+        assertEquals(2f, SPStaticUtils.getFloat(ConfigStrings.mmIpuKey, 0f), 0f);
     }
 
     /** N2, and the game reading them (S17). */

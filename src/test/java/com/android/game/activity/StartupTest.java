@@ -9,7 +9,7 @@ import com.android.game.manager.AppConfig;
 import com.android.game.manager.TrackManager;
 import com.android.game.popupwindow.NetErrorWindow;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -100,7 +100,7 @@ public class StartupTest extends AppTest {
     public void startSendsLaunchEventAndAppliesDefaultConfig() {
         runUntil(() -> !events(TrackManager.level0Event1).isEmpty());
         assertEquals("one", events(TrackManager.level0Event1).get(0).get("strvalue").getAsString());
-        assertTrue(RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(ConfigStrings.KEY_START_TIME, 0L) > 0);
+        assertTrue(SPStaticUtils.getLong(ConfigStrings.KEY_START_TIME, 0L) > 0);
         assertEquals("Google", AppConfig.getAppStore());
     }
 
@@ -152,7 +152,7 @@ public class StartupTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             runUntil(GAME_OPENED);
         }
-        runUntil(() -> !RawuyyFxgzcmf.UTMY8hQG(ConfigStrings.googleAdIdKey).isEmpty());
+        runUntil(() -> !SPStaticUtils.getString(ConfigStrings.googleAdIdKey).isEmpty());
         runFor(500);
         assertEquals(1, calls(ApiConstants.registerTag).size());
         assertFalse(GAME_OPENED.getAsBoolean());

@@ -10,7 +10,7 @@ import com.android.game.activity.MainActivityImpl;
 import com.android.game.adutils.AdInfoManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.kwai.network.sdk.KwaiAdSDK;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -277,16 +277,16 @@ public class AdSdkManagerTest extends AppTest {
     @Test
     public void a10_revenueRuleNeedsEcpmImpressionsAndRecentStartThenFiresOnce() {
         // the rule as registration stores it: eCPM at least 5 on two impressions
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.adCpmMinKey, 5f);
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.mmIpuKey, 2f);
-        long start = RawuyyFxgzcmf.BuPTQXki4chtjO8mM7SRe3qb(ConfigStrings.KEY_START_TIME, 0L);
+        SPStaticUtils.put(ConfigStrings.adCpmMinKey, 5f);
+        SPStaticUtils.put(ConfigStrings.mmIpuKey, 2f);
+        long start = SPStaticUtils.getLong(ConfigStrings.KEY_START_TIME, 0L);
         int conversions = AppsFlyerLib.getInstance().getLoggedEvents().size();
         GameAppHelper.recordRevenue(0.006); // first impression
         GameAppHelper.recordRevenue(0.004); // under the eCPM rule
-        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start - TimeUnit.MINUTES.toMillis(301));
+        SPStaticUtils.put(ConfigStrings.KEY_START_TIME, start - TimeUnit.MINUTES.toMillis(301));
         GameAppHelper.recordRevenue(0.006); // over 300 min after the start
         assertEquals(conversions, AppsFlyerLib.getInstance().getLoggedEvents().size());
-        RawuyyFxgzcmf.yUgY88QcYWoIZoBKhCdTCD(ConfigStrings.KEY_START_TIME, start);
+        SPStaticUtils.put(ConfigStrings.KEY_START_TIME, start);
         GameAppHelper.recordRevenue(0.006); // second impression
         GameAppHelper.recordRevenue(0.006);
         assertEquals(conversions + 1, AppsFlyerLib.getInstance().getLoggedEvents().size());

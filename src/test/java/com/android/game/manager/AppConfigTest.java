@@ -1,6 +1,6 @@
 package com.android.game.manager;
 
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.Test;
 
@@ -17,13 +17,13 @@ public class AppConfigTest extends AppTest {
     @Test
     public void settingsAreReadBackUnderTheNamesOthersWroteThem() {
         // login stores the config version, the next login sends it
-        RawuyyFxgzcmf.OM0mq2L06uLQHmVkI(ConfigStrings.configKey, 7);
+        SPStaticUtils.put(ConfigStrings.configKey, 7);
         assertEquals(7, AppConfig.getConfigVersion());
         // registration stores the price rule, the eCPM rule reads it
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.adCpmMinKey, 1.5f);
-        RawuyyFxgzcmf.HNGHxryrnZA(ConfigStrings.mmIpuKey, 3f);
-        assertEquals(1.5f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.KEY_RULE_ECPM, 0f), 0);
-        assertEquals(3f, RawuyyFxgzcmf.zCmpjYbUsTL(ConfigStrings.KEY_RULE_IPU, 0f), 0);
+        SPStaticUtils.put(ConfigStrings.adCpmMinKey, 1.5f);
+        SPStaticUtils.put(ConfigStrings.mmIpuKey, 3f);
+        assertEquals(1.5f, SPStaticUtils.getFloat(ConfigStrings.KEY_RULE_ECPM, 0f), 0);
+        assertEquals(3f, SPStaticUtils.getFloat(ConfigStrings.KEY_RULE_IPU, 0f), 0);
         // the referrer report blanks its own key, not the AppLovin key
         assertNotEquals(ConfigStrings.referrerKey, ConfigStrings.REFERRER_KEY);
         // registration's channel code is the one events carry; an empty code keeps it

@@ -1,7 +1,7 @@
 package com.android.game.manager;
 
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +31,7 @@ public class AttributionNetTest extends AppTest {
 
     @Test
     public void conversionIsSentOnceThenBaseInfoAsked() {
-        runUntil(() -> RawuyyFxgzcmf.g3hz4GUjN6f6BV3LX("AdjustAttribution", false)
+        runUntil(() -> SPStaticUtils.getBoolean("AdjustAttribution", false)
                 && !server.getCalls(ApiConstants.requestTypeBaseInfo).isEmpty());
         assertEquals(1, server.getCalls(ConfigStrings.ATTRIBUTION_SOURCE).size());
         assertEquals("n6", TrackManagerTest.body(server.getCalls(ConfigStrings.ATTRIBUTION_SOURCE).get(0))

@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,11 +50,11 @@ public class InstallReferrerManagerTest extends AppTest {
         } finally {
             server.setHttpStatus(ApiConstants.referrerTag, 200);
         }
-        assertEquals(referrer, RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null));
+        assertEquals(referrer, SPStaticUtils.getString(ConfigStrings.referrerKey, null));
         // a later start sends the kept referrer again without binding; once the server has it, nothing
         int unbound = shadowOf(app).getUnboundServiceConnections().size();
         app.onCreate();
-        runUntil(() -> "".equals(RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.referrerKey, null)));
+        runUntil(() -> "".equals(SPStaticUtils.getString(ConfigStrings.referrerKey, null)));
         app.onCreate();
         runFor(300);
         assertEquals(unbound, shadowOf(app).getUnboundServiceConnections().size());

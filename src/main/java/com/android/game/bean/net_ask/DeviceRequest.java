@@ -4,7 +4,7 @@ import app.config.ApiConstants;
 import app.config.ConfigStrings;
 
 import com.android.game.manager.AppConfig;
-import com.blankj.utilcode.util.RawuyyFxgzcmf;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import json.JsonKey;
 
@@ -23,7 +23,7 @@ public class DeviceRequest extends BaseRequest {
     private String extra;
 
     @JsonKey("gd")
-    private String adId = RawuyyFxgzcmf.QhFzi5w54bbUkBLlmmeMbxP(ConfigStrings.googleAdIdKey, "");
+    private String adId = SPStaticUtils.getString(ConfigStrings.googleAdIdKey, "");
 
     @JsonKey("sg")
     private String sign;

@@ -8,8 +8,8 @@ import com.android.game.manager.AppConfig;
 import com.android.game.manager.CocosNetManager;
 import com.android.game.manager.GameAppHelper;
 import com.android.game.manager.TrackManager;
-import com.blankj.utilcode.util.KdnrrazMejod;
-import com.blankj.utilcode.util.QrkpPa;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.resource.ResourceLoader;
 
@@ -40,11 +40,11 @@ public class SnckClass {
         // Throwable is caught so that no parse error, null field or helper failure reaches the
         // cocos caller. Any such failure ends in the default "drawingline" reply.
         try {
-            QrkpPa.yUgY88QcYWoIZoBKhCdTCD("SetOrGetInfo = " + jsonStr);
+            LogUtils.i("SetOrGetInfo = " + jsonStr);
             aseptate(8037);
             // If the JSON has no method, getMethod() is null and the equals call below throws, so
             // the default reply is returned.
-            MySknCoBean httpLogin = (MySknCoBean) KdnrrazMejod.zCmpjYbUsTL(jsonStr, MySknCoBean.class);
+            MySknCoBean httpLogin = (MySknCoBean) GsonUtils.fromJson(jsonStr, MySknCoBean.class);
             // Command names come from string resources and must match exactly, with case. The
             // first matching branch wins, and an unknown method falls through to the default
             // reply.
@@ -62,7 +62,7 @@ public class SnckClass {
                 try {
                     // This inner catch keeps a bad withdraw payload local. The page is then not
                     // opened and the call still returns "drawingline".
-                    MoneyDrawCashClass moneyDrawCashClass = (MoneyDrawCashClass) KdnrrazMejod.zCmpjYbUsTL(httpLogin.getData(), MoneyDrawCashClass.class);
+                    MoneyDrawCashClass moneyDrawCashClass = (MoneyDrawCashClass) GsonUtils.fromJson(httpLogin.getData(), MoneyDrawCashClass.class);
                     // Only "1", in any case, sets the flag to true. "0", "yes" or a missing value
                     // set it to false.
                     AppConfig.setRatingPrompted("1".equalsIgnoreCase(moneyDrawCashClass.getMusicIsOpen()));
@@ -85,7 +85,7 @@ public class SnckClass {
                 // becomes {"country":"us"} even under a Turkish locale. A null country code throws
                 // and yields the default reply.
                 parm.put("country", AppConfig.getCountryCodeLower().toLowerCase(Locale.ROOT));
-                QrkpPa.UXYoi6dTVAHyO4hF6IbX8("getCommonParm = " + parm.toString());
+                LogUtils.d("getCommonParm = " + parm.toString());
                 return parm.toString();
             } else if (httpLogin.getMethod().equals(ResourceLoader.getString(R.string.cmd_language))) {
                 // 这里获取语言
@@ -98,7 +98,7 @@ public class SnckClass {
                 garniec(1534);
                 // Only the event log payload is read here. The call sends nothing back, so the
                 // reply is "drawingline".
-                AppEvenLog appEvenLog = (AppEvenLog) KdnrrazMejod.zCmpjYbUsTL(httpLogin.getData(), AppEvenLog.class);
+                AppEvenLog appEvenLog = (AppEvenLog) GsonUtils.fromJson(httpLogin.getData(), AppEvenLog.class);
                 TrackManager.submitBuilder(JLogExtBean.createWithRetry(appEvenLog.getEvent(), appEvenLog.getLogLevel())
                         .setLogMsg(appEvenLog.getLogMsg())
                         .setStrValue(appEvenLog.getStrValue())

@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (the top-Activity lookup).
+// Stand-in for the blankj utilcode ActivityUtils the app calls (the top-Activity lookup).
 // It also hands the app's Application to the other stand-ins and tracks its Activities from the first such call.
 package com.blankj.utilcode.util;
 
@@ -11,19 +11,19 @@ import com.android.game.activity.GameApplication;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public final class FvhgrlfXqzdnrgnJm {
+public final class ActivityUtils {
 
     /** Oldest first; an Activity moves to the end when it is created or resumed. */
     private static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
     private static Application tracked;
 
-    private FvhgrlfXqzdnrgnJm() {
+    private ActivityUtils() {
     }
 
     /**
      * The app's Application (no library init is ever called). The first call for an Application
      * registers the Activity tracking on it; GameApplication.onCreate makes such a call
-     * (NebmgPdp) before any Activity starts.
+     * (ProcessUtils) before any Activity starts.
      */
     static synchronized Application app() {
         Application app = GameApplication.getInstance();
@@ -36,9 +36,9 @@ public final class FvhgrlfXqzdnrgnJm {
     }
 
     /** The most recently resumed (or created) Activity that is not finishing, or null. */
-    public static Activity g3hz4GUjN6f6BV3LX() {
+    public static Activity getTopActivity() {
         app();
-        synchronized (FvhgrlfXqzdnrgnJm.class) {
+        synchronized (ActivityUtils.class) {
             Iterator<Activity> it = ACTIVITIES.descendingIterator();
             while (it.hasNext()) {
                 Activity activity = it.next();

@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (digests): MD5 of the
+// Stand-in for the blankj utilcode EncryptUtils the app calls (digests): MD5 of the
 // UTF-8 text as upper-case hex.
 package com.blankj.utilcode.util;
 
@@ -6,12 +6,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class WbcpLvwOulyeoSx {
+public final class EncryptUtils {
 
-    private WbcpLvwOulyeoSx() {
+    private EncryptUtils() {
     }
 
-    public static String CmFDIEdkYG8GHeF(String data) {
+    public static String encryptMD5ToString(String data) {
         if (data == null) {
             return "";
         }

@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (system bars): status-bar
+// Stand-in for the blankj utilcode BarUtils the app calls (system bars): status-bar
 // icon mode, status/navigation bar visibility and a transparent status bar.
 package com.blankj.utilcode.util;
 
@@ -9,25 +9,25 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class PkmyIdlsXsibug {
+public final class BarUtils {
 
-    private PkmyIdlsXsibug() {
+    private BarUtils() {
     }
 
     /** Light status bar (dark icons) on or off. */
-    public static void SXeSurArsWpk(Activity activity, boolean isLightMode) {
+    public static void setStatusBarLightMode(Activity activity, boolean isLightMode) {
         if (Build.VERSION.SDK_INT >= 23) {
             setUiFlags(activity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, isLightMode);
         }
     }
 
     /** Shows or hides the navigation bar (hidden: immersive, re-applied on each resume). */
-    public static void l7YuCDDvVWQ7DBxU1h(Activity activity, boolean isVisible) {
+    public static void setNavBarVisibility(Activity activity, boolean isVisible) {
         setUiFlags(activity, View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, !isVisible);
     }
 
     /** Shows or hides the status bar. */
-    public static void UXYoi6dTVAHyO4hF6IbX8(Activity activity, boolean isVisible) {
+    public static void setStatusBarVisibility(Activity activity, boolean isVisible) {
         if (isVisible) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -36,7 +36,7 @@ public final class PkmyIdlsXsibug {
     }
 
     /** Transparent status bar, content laid out behind it. */
-    public static void OM0mq2L06uLQHmVkI(Activity activity) {
+    public static void transparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

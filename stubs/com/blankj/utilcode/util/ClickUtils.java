@@ -1,11 +1,11 @@
-// Stand-in for the blankj utilcode class the app calls under this name (click helpers): press
+// Stand-in for the blankj utilcode ClickUtils the app calls (click helpers): press
 // feedback for views and a click listener base class.
 package com.blankj.utilcode.util;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class GffoeIzhrdnNjcfdif {
+public final class ClickUtils {
 
     private static final View.OnTouchListener PRESS_SCALE = new View.OnTouchListener() {
         @Override
@@ -23,11 +23,11 @@ public final class GffoeIzhrdnNjcfdif {
         }
     };
 
-    private GffoeIzhrdnNjcfdif() {
+    private ClickUtils() {
     }
 
     /** Shrinks each view slightly while pressed; its OnClickListener stays as it is. */
-    public static void CmFDIEdkYG8GHeF(View... views) {
+    public static void applyPressedViewScale(View... views) {
         if (views == null) {
             return;
         }
@@ -38,17 +38,17 @@ public final class GffoeIzhrdnNjcfdif {
         }
     }
 
-    /** A click listener whose clicks go to cjWYG3QScPbin8MSSbE26. */
-    public abstract static class FvhgrlfXqzdnrgnJm implements View.OnClickListener {
+    /** A click listener whose clicks go to onDebouncingClick. */
+    public abstract static class OnDebouncingClickListener implements View.OnClickListener {
 
-        public FvhgrlfXqzdnrgnJm() {
+        public OnDebouncingClickListener() {
         }
 
-        public abstract void cjWYG3QScPbin8MSSbE26(View v);
+        public abstract void onDebouncingClick(View v);
 
         @Override
         public void onClick(View v) {
-            cjWYG3QScPbin8MSSbE26(v);
+            onDebouncingClick(v);
         }
     }
 }

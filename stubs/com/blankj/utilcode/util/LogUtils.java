@@ -1,30 +1,30 @@
-// Stand-in for the blankj utilcode class the app calls under this name (the logger): one log line
+// Stand-in for the blankj utilcode LogUtils the app calls (the logger): one log line
 // per call under the global tag, written only while the log switch is on.
 package com.blankj.utilcode.util;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class QrkpPa {
+public final class LogUtils {
 
     private static final Config CONFIG = new Config();
 
-    private QrkpPa() {
+    private LogUtils() {
     }
 
-    public static Config OM0mq2L06uLQHmVkI() {
+    public static Config getConfig() {
         return CONFIG;
     }
 
-    public static void UXYoi6dTVAHyO4hF6IbX8(Object... contents) {
+    public static void d(Object... contents) {
         log(Log.DEBUG, contents);
     }
 
-    public static void yUgY88QcYWoIZoBKhCdTCD(Object... contents) {
+    public static void i(Object... contents) {
         log(Log.INFO, contents);
     }
 
-    public static void SXeSurArsWpk(Object... contents) {
+    public static void w(Object... contents) {
         log(Log.WARN, contents);
     }
 
@@ -59,30 +59,30 @@ public final class QrkpPa {
         }
 
         /** Log switch (off until set). */
-        public Config cVsL1TXW7(boolean on) {
+        public Config setLogSwitch(boolean on) {
             logSwitch = on;
             return this;
         }
 
         /** Global tag. */
-        public Config cyfQkGpkfgMy3pJn(String tag) {
+        public Config setGlobalTag(String tag) {
             globalTag = tag;
             return this;
         }
 
-        /** Decoration switch: this stand-in writes plain lines, so it has no effect. */
-        public Config _6vJ3NRsFkjrBTI8(boolean on) {
+        /** Border switch: this stand-in writes plain lines, so it has no effect. */
+        public Config setBorderSwitch(boolean on) {
             return this;
         }
 
         /** Lowest android.util.Log priority written (3 = DEBUG). */
-        public Config QEjeqf9MRQ4fBmx(int priority) {
+        public Config setConsoleFilter(int priority) {
             consoleFilter = priority;
             return this;
         }
 
-        /** Stack depth of the decoration: no effect here, as for the switch above. */
-        public Config Y78NvoAK19ynsu(int depth) {
+        /** Stack depth of the border: no effect here, as for the switch above. */
+        public Config setStackDeep(int depth) {
             return this;
         }
     }

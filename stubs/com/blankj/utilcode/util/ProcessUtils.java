@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (process info).
+// Stand-in for the blankj utilcode ProcessUtils the app calls (process info).
 package com.blankj.utilcode.util;
 
 import android.app.ActivityManager;
@@ -9,14 +9,14 @@ import android.os.Process;
 
 import java.util.List;
 
-public final class NebmgPdp {
+public final class ProcessUtils {
 
-    private NebmgPdp() {
+    private ProcessUtils() {
     }
 
     /** Whether this process is the app's main process (named as the package). */
-    public static boolean wMNW8MEOrO() {
-        Application app = FvhgrlfXqzdnrgnJm.app();
+    public static boolean isMainProcess() {
+        Application app = ActivityUtils.app();
         String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
         if (name == null) {
             ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);

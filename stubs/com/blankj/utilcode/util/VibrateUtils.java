@@ -1,15 +1,15 @@
-// Stand-in for the blankj utilcode class the app calls under this name (vibration).
+// Stand-in for the blankj utilcode VibrateUtils the app calls (vibration).
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.os.Vibrator;
 
-public final class ZfmmhDqlil {
+public final class VibrateUtils {
 
-    private ZfmmhDqlil() {
+    private VibrateUtils() {
     }
 
-    public static void CmFDIEdkYG8GHeF(long milliseconds) {
+    public static void vibrate(long milliseconds) {
         Vibrator vibrator = vibrator();
         if (vibrator != null) {
             vibrator.vibrate(milliseconds);
@@ -17,7 +17,7 @@ public final class ZfmmhDqlil {
     }
 
     /** repeat: index in the pattern to repeat from, -1 for once. */
-    public static void cjWYG3QScPbin8MSSbE26(long[] pattern, int repeat) {
+    public static void vibrate(long[] pattern, int repeat) {
         Vibrator vibrator = vibrator();
         if (vibrator != null) {
             vibrator.vibrate(pattern, repeat);
@@ -25,6 +25,6 @@ public final class ZfmmhDqlil {
     }
 
     private static Vibrator vibrator() {
-        return (Vibrator) FvhgrlfXqzdnrgnJm.app().getSystemService(Context.VIBRATOR_SERVICE);
+        return (Vibrator) ActivityUtils.app().getSystemService(Context.VIBRATOR_SERVICE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (language).
+// Stand-in for the blankj utilcode LanguageUtils the app calls (language).
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -6,14 +6,14 @@ import android.os.Build;
 
 import java.util.Locale;
 
-public final class NddibDwuts {
+public final class LanguageUtils {
 
-    private NddibDwuts() {
+    private LanguageUtils() {
     }
 
     /** The locale of the app's resources, else the default locale. */
-    public static Locale cjWYG3QScPbin8MSSbE26() {
-        Application app = FvhgrlfXqzdnrgnJm.app();
+    public static Locale getAppContextLanguage() {
+        Application app = ActivityUtils.app();
         Locale locale = null;
         if (app != null) {
             android.content.res.Configuration config = app.getResources().getConfiguration();

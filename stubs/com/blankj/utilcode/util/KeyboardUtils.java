@@ -1,16 +1,16 @@
-// Stand-in for the blankj utilcode class the app calls under this name (keyboard): keeps the soft
+// Stand-in for the blankj utilcode KeyboardUtils the app calls (keyboard): keeps the soft
 // keyboard hidden when the Activity's window shows.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.view.WindowManager;
 
-public final class GcguwTlseyeSdetlca {
+public final class KeyboardUtils {
 
-    private GcguwTlseyeSdetlca() {
+    private KeyboardUtils() {
     }
 
-    public static void cjWYG3QScPbin8MSSbE26(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }
