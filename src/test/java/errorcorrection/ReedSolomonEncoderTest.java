@@ -9,7 +9,7 @@ import static org.junit.Assert.assertThrows;
 
 public class ReedSolomonEncoderTest {
 
-    /** L2: parity equals ZXing's on both generator bases (cached generators reused); no data is refused. */
+    /** parity equals ZXing's on both generator bases (cached generators reused); no data is refused. */
     @Test
     public void parityLikeZxingAndNoDataRefused() {
         ReedSolomonEncoder qr = new ReedSolomonEncoder(GaloisField.FIELD_256_ZERO);

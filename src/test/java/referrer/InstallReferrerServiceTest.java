@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 @Config(application = Application.class)
 public class InstallReferrerServiceTest {
 
-    /** L3: the proxy sends the request bundle over the binder and returns the service's reply bundle. */
+    /** the proxy sends the request bundle over the binder and returns the service's reply bundle. */
     @Test
     public void proxyReturnsReferrerBundle() throws Exception {
         Binder store = new Binder() {

@@ -39,7 +39,7 @@ public class ConstructorWrappersTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** L7: each constructor wrapper under androidx/core builds its object from its arguments. */
+    /** each constructor wrapper under androidx/core builds its object from its arguments. */
     @Test
     public void wrappersBuildTheirObjects() throws Exception {
         assertEquals("game", androidx.core.content.PuphYj.g3hz4GUjN6f6BV3LX("game").getId());

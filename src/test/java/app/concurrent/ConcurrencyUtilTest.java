@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = Application.class)
 public class ConcurrencyUtilTest {
 
-    /** L5: tasks run on the pool's threads; with 2 busy threads 5 wait and an 8th is dropped silently. */
+    /** tasks run on the pool's threads; with 2 busy threads 5 wait and an 8th is dropped silently. */
     @Test
     public void runsTasksQueuesFiveDropsOverflow() throws Exception {
         ThreadPoolExecutor executor = ConcurrencyUtil.executor;

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-/** Texts and images from the app's resources (S21). */
+/** Texts and images from the app's resources. */
 public class ResourceLoaderTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ public class BarcodeWriterFactoryTest {
 
     private final BarcodeWriterFactory factory = new BarcodeWriterFactory();
 
-    /** L1: a 2-D and a 1-D format give ZXing's matrix; a format without an encoder is refused. */
+    /** a 2-D and a 1-D format give ZXing's matrix; a format without an encoder is refused. */
     @Test
     public void encodesLikeZxingAndRefusesUnknownFormat() throws Exception {
         assertSameAsZxing(BarcodeFormat.QR_CODE, new QRCodeWriter());

@@ -25,7 +25,7 @@ public class Cocos2dxTypefacesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** L6: a font file path gives a Typeface, and the same path gives the cached instance. */
+    /** a font file path gives a Typeface, and the same path gives the cached instance. */
     @Test
     public void cachesTypefaceByPath() throws Exception {
         // a font Robolectric's native runtime ships on the test class path

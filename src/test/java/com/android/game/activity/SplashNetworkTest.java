@@ -23,7 +23,7 @@ import support.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The splash's server calls (N1-N3, N5, N11): what each answer leaves behind. */
+/** The splash's server calls: what each answer leaves behind. */
 public class SplashNetworkTest extends AppTest {
 
     @Before
@@ -62,7 +62,7 @@ public class SplashNetworkTest extends AppTest {
         assertEquals(2f, SPStaticUtils.getFloat(ConfigStrings.mmIpuKey, 0f), 0f);
     }
 
-    /** N2, and the game reading them (S17). */
+    /** The game params, and the game reading them. */
     @Test
     public void gameParamsReachTheGame() {
         server.setCocosParams("{\"n2\":[1,2]}");
@@ -71,7 +71,7 @@ public class SplashNetworkTest extends AppTest {
         assertEquals("{\"data\":{\"n2\":[1,2]}}", SnckClass.nck("{\"method\":\"cmd_cocos_data\"}"));
     }
 
-    /** N3, and the game asking for the privacy flag (S16). */
+    /** Login, and the game asking for the privacy flag. */
     @Test
     public void loginStoresPrivacyFlagAndConfigVersion() {
         server.setLoginConfig(true, 7);

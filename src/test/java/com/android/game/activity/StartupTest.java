@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Process start, foreground/background, splash flow and its error window, game screen (S1–S5, A13). */
+/** Process start, foreground/background, splash flow and its error window, game screen. */
 public class StartupTest extends AppTest {
 
     @Before

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Withdraw screens (W1–W9), opened as the game opens them and driven by taps. */
+/** Withdraw screens, opened as the game opens them and driven by taps. */
 public class WithdrawActivityTest extends AppTest {
 
     private ActivityController<WithdrawActivity> controller;
@@ -129,9 +129,9 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w1_pageShowsBalanceAmountsAndMethods() {
+    public void pageShowsBalanceAmountsAndMethods() {
         open("1500");
-        // S8: the game's balance and music flag
+        // the game's balance and music flag
         assertTrue(AppConfig.isLaunchOnce());
         assertEquals("$1500", text(activity.tvBalance));
         assertEquals(6, activity.recordList.getAdapter().getItemCount());
@@ -142,7 +142,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w2_tappingAMethodSelectsIt() {
+    public void tappingAMethodSelectsIt() {
         open("1500");
         tap(row(activity.amountList, 1));
         assertEquals("us_02", text(activity.tvSelected));
@@ -151,7 +151,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w3_amountAboveBalanceOpensBalanceDialog() {
+    public void amountAboveBalanceOpensBalanceDialog() {
         open("400");
         tap(card(1).container);
         ConfirmDialog dialog = latest(ConfirmDialog.class);
@@ -162,7 +162,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w4_accountIsAskedCheckedAndSaved() {
+    public void accountIsAskedCheckedAndSaved() {
         open("1500");
         tap(card(0).container);
         InputDialog input = latest(InputDialog.class);
@@ -177,7 +177,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w5_confirmDialogLeadsToPromptOnlyOnConfirm() {
+    public void confirmDialogLeadsToPromptOnlyOnConfirm() {
         open("1500");
         WithdrawDialog dialog = enterAccount(0, "ab12");
         assertEquals("$300", text(dialog.titleText));
@@ -190,7 +190,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w6_withdrawalDeductsMarksStoresAndTellsGame() {
+    public void withdrawalDeductsMarksStoresAndTellsGame() {
         // grouping/"k" number format: the stored rest must stay a number
         AppConfig.setLanguage("id");
         open("5000");
@@ -206,7 +206,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w7_helpIconOpensTheRecords() {
+    public void helpIconOpensTheRecords() {
         open("1500");
         withdraw(0, "ab12");
         tap(activity.ivHelp);
@@ -229,7 +229,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w8_countryTablesGiveMethodsImagesAndLimit() {
+    public void countryTablesGiveMethodsImagesAndLimit() {
         // two methods, each with its own image, and the country's flag
         AppConfig.setLanguage("ar");
         open("10");
@@ -249,7 +249,7 @@ public class WithdrawActivityTest extends AppTest {
     }
 
     @Test
-    public void w9_storesSurviveARestart() {
+    public void storesSurviveARestart() {
         open("1500");
         withdraw(0, "ab12");
         controller.pause().stop().destroy();

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
 /**
- * Ads (jobs A1-A12, S12, S13, S19; A13 with the game screen) through the game's bridge commands and
+ * Ads (dropping queued loads is with the game screen) through the game's bridge commands and
  * the manager's public calls, against the stand-in backend and SDKs. MAX keys: baseInfoKey
  * (rewarded), topOnKeyA (interstitial); Kwai keys: secondaryKey (reward), topOnKeyB (interstitial).
  */
@@ -168,7 +168,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a1_configReplayedFromLocalCopy() {
+    public void configReplayedFromLocalCopy() {
         fetchConfig();
         int asked = server.getCalls(ApiConstants.adSourceType).size();
         AdInfoManager.adInfoCache.clear();
@@ -179,7 +179,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a2_configFromServerForEveryKey() {
+    public void configFromServerForEveryKey() {
         fetchConfig();
         assertEquals(1, server.getCalls(ApiConstants.requestTypeBaseInfo).size());
         for (String key : KEYS) {
@@ -188,7 +188,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a3_maxStartsAndPreloads() {
+    public void maxStartsAndPreloads() {
         fill(baseInfoKey, 2.0);
         fill(topOnKeyA, 3.0);
         fetchConfig();
@@ -198,7 +198,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a4_kwaiStartsAndPreloads() {
+    public void kwaiStartsAndPreloads() {
         fill(secondaryKey, 2.0);
         fill(topOnKeyB, 3.0);
         fetchConfig();
@@ -209,7 +209,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a5_failedLoadBacksOffFrom16sUpTo64sThenRetries() {
+    public void failedLoadBacksOffFrom16sUpTo64sThenRetries() {
         fetchConfig();
         ads.loadAdInternal(baseInfoKey);
         MaxRewardedAdWrapper max = (MaxRewardedAdWrapper) wrapper(baseInfoKey);
@@ -232,7 +232,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a6_settingsOnShowsBestPrimaryAd() {
+    public void settingsOnShowsBestPrimaryAd() {
         loadShowable();
         assertEquals("drawingline", command("cmd_settings_on"));
         awaitEcpmScript("3.5");
@@ -241,7 +241,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a7_settingsOffShowsBestOfAllOncePerTap() {
+    public void settingsOffShowsBestOfAllOncePerTap() {
         loadShowable();
         assertEquals("drawingline", command("cmd_settings_off"));
         // a second tap within 600 ms does nothing
@@ -252,14 +252,14 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a8_gameResumesWhenNothingShows() {
+    public void gameResumesWhenNothingShows() {
         fetchConfig();
         command("cmd_settings_on");
         runUntil(() -> Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().contains("initScript"));
     }
 
     @Test
-    public void a9_adEventsReachBackend() {
+    public void adEventsReachBackend() {
         fill(baseInfoKey, 2.0);
         loadReady(baseInfoKey);
         command("cmd_settings_on");
@@ -275,7 +275,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a10_revenueRuleNeedsEcpmImpressionsAndRecentStartThenFiresOnce() {
+    public void revenueRuleNeedsEcpmImpressionsAndRecentStartThenFiresOnce() {
         // the rule as registration stores it: eCPM at least 5 on two impressions
         SPStaticUtils.put(ConfigStrings.adCpmMinKey, 5f);
         SPStaticUtils.put(ConfigStrings.mmIpuKey, 2f);
@@ -296,7 +296,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a11_adCachedWhenAnySourceReady() {
+    public void adCachedWhenAnySourceReady() {
         fill(topOnKeyA, 2.0);
         fetchConfig();
         // the first ask starts the loads
@@ -311,7 +311,7 @@ public class AdSdkManagerTest extends AppTest {
     }
 
     @Test
-    public void a12_kwaiBidWinToWinnerLoseToOther() {
+    public void kwaiBidWinToWinnerLoseToOther() {
         fill(secondaryKey, 3.5);
         fill(topOnKeyB, 1.0);
         loadReady(secondaryKey, topOnKeyB);

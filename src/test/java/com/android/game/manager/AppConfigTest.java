@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-/** Stored settings and the key names they are kept under (S22). */
+/** Stored settings and the key names they are kept under. */
 public class AppConfigTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import support.AppTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** N6: the install's attribution goes to the server once, then the ad config is asked for. */
+/** the install's attribution goes to the server once, then the ad config is asked for. */
 public class AttributionNetTest extends AppTest {
 
     @BeforeClass

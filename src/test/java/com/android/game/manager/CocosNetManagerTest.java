@@ -12,7 +12,7 @@ import support.AppTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** N7/S18 (a game script's server call) and N9 (reward report). */
+/** A game script's server call, and the reward report. */
 public class CocosNetManagerTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import support.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N10: the Play Store's install referrer goes to the server, then the stored copy is cleared. */
+/** the Play Store's install referrer goes to the server, then the stored copy is cleared. */
 public class InstallReferrerManagerTest extends AppTest {
 
     /** The Play Store's referrer service as the binder protocol sees it. */

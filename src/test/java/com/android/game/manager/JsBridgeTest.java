@@ -11,7 +11,7 @@ import support.AppTest;
 
 import static org.junit.Assert.assertEquals;
 
-/** Java telling the game something (S20). */
+/** Java telling the game something. */
 public class JsBridgeTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N8 and the request rules every call rests on: answer parsing, result codes, failures. */
+/** Requests with the loading window and the request rules every call rests on: answer parsing, result codes, failures. */
 public class NetManagerTest extends AppTest {
 
     /** Records what a request reports. */

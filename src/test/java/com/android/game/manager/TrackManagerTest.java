@@ -18,7 +18,7 @@ import support.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** N4: events reach the server with their fields, under the level the server sets. */
+/** events reach the server with their fields, under the level the server sets. */
 public class TrackManagerTest extends AppTest {
 
     @BeforeClass

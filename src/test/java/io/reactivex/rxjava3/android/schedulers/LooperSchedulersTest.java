@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class LooperSchedulersTest {
 
-    /** L4: work scheduled on the main-thread scheduler is posted to the main looper and runs there. */
+    /** work scheduled on the main-thread scheduler is posted to the main looper and runs there. */
     @Test
     public void runsWorkOnMainLooper() throws Exception {
         List<Looper> ranOn = new ArrayList<>();

@@ -32,8 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The game script's commands through SnckClass.nck (S6–S18 but S12 and S13, which AdSdkManagerTest
- * runs; S8 with W1, S16 and S17 with N3 and N2, S18 with N7) and its answers to bad input.
+ * The game script's commands through SnckClass.nck (but the two ad commands, which AdSdkManagerTest
+ * runs) and its answers to bad input.
  */
 public class SnckClassTest extends AppTest {
 
