@@ -1,4 +1,4 @@
-// Stand-in for the blankj utilcode class the app calls under this name (phone/operator info):
+// Stand-in for the operator helper the app calls from its build of the blankj utilcode package:
 // MCC and MNC of the SIM operator, else of the network operator.
 package com.blankj.utilcode.util;
 
@@ -6,13 +6,13 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-public final class QtiarujMjgwpb {
+public final class OperatorUtils {
 
-    private QtiarujMjgwpb() {
+    private OperatorUtils() {
     }
 
     /** The operator, or null when neither the SIM nor the network names one. */
-    public static FvhgrlfXqzdnrgnJm cjWYG3QScPbin8MSSbE26() {
+    public static Operator getOperator() {
         TelephonyManager tm = (TelephonyManager) ActivityUtils.app()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) {
@@ -25,25 +25,25 @@ public final class QtiarujMjgwpb {
         if (TextUtils.isEmpty(operator) || operator.length() < 5) {
             return null;
         }
-        return new FvhgrlfXqzdnrgnJm(operator.substring(0, 3), operator.substring(3));
+        return new Operator(operator.substring(0, 3), operator.substring(3));
     }
 
-    public static class FvhgrlfXqzdnrgnJm {
+    public static class Operator {
         private final String mcc;
         private final String mnc;
 
-        FvhgrlfXqzdnrgnJm(String mcc, String mnc) {
+        Operator(String mcc, String mnc) {
             this.mcc = mcc;
             this.mnc = mnc;
         }
 
         /** Mobile country code. */
-        public String cjWYG3QScPbin8MSSbE26() {
+        public String getMcc() {
             return mcc;
         }
 
         /** Mobile network code. */
-        public String zCmpjYbUsTL() {
+        public String getMnc() {
             return mnc;
         }
     }

@@ -11,7 +11,7 @@ import app.resource.ResourceLoader;
 
 import com.android.game.bean.net_answer.LoadResponse;
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.QtiarujMjgwpb;
+import com.blankj.utilcode.util.OperatorUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -155,14 +155,14 @@ public abstract class AppConfig {
                 DeviceInfo.getAppVersionCode());
         SPStaticUtils.put(ConfigStrings.KERNEL_VERSION_KEY, DeviceInfo.getKernelVersion());
         SPStaticUtils.put(ConfigStrings.LANGUAGE2_KEY, getLanguage2());
-        QtiarujMjgwpb.FvhgrlfXqzdnrgnJm operatorInfo = QtiarujMjgwpb.cjWYG3QScPbin8MSSbE26();
+        OperatorUtils.Operator operatorInfo = OperatorUtils.getOperator();
         // With no operator info both parts stay empty, so an empty string is stored instead of
         // "null".
         String mcc = "";
         String mnc = "";
         if (operatorInfo != null) {
-            mcc = operatorInfo.cjWYG3QScPbin8MSSbE26();
-            mnc = operatorInfo.zCmpjYbUsTL();
+            mcc = operatorInfo.getMcc();
+            mnc = operatorInfo.getMnc();
         }
         // MCC and MNC are joined with no separator, e.g. "310" and "260" give "310260".
         String operator = String.format("%s%s", mcc, mnc);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 
 import androidx.multidex.MultiDex;
@@ -296,7 +297,7 @@ public abstract class GameAppHelper {
             LogUtils.getConfig().setLogSwitch(map.getDebug());
             LogUtils.getConfig().setGlobalTag(map.getSubtitle());
             LogUtils.getConfig().setBorderSwitch(false);
-            LogUtils.getConfig().setConsoleFilter(3);
+            LogUtils.getConfig().setConsoleFilter(Log.DEBUG);
             LogUtils.getConfig().setStackDeep(1);
             /*  toast style start  */
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
