@@ -32,9 +32,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             disposables = null;
         }
         super.onDestroy();
-        addTimeOffset(7488L);
-        addBaseOffset(8134L);
-        appendRoofingSuffix("frilling");
     }
 
     @Override
@@ -45,16 +42,4 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public abstract int getLayoutId();
-
-    public long addBaseOffset(long l) {
-        return l + 86006L;
-    }
-
-    public long addTimeOffset(long l) {
-        return l + 14676L;
-    }
-
-    public String appendRoofingSuffix(String s) {
-        return s + "roofing";
-    }
 }

@@ -43,8 +43,6 @@ public class GameApplication extends Application {
         // Assigned before the helper setup, so getInstance is non-null from here on.
         currentInstance = this;
         GameAppHelper.setupApplication(this);
-        addContextOffset(1936L);
-        addAttachOffset(375L);
         // MultiDex.install comes after the helper setup, so anything that setup loads must be in
         // the primary dex.
         MultiDex.install(this);
@@ -63,10 +61,6 @@ public class GameApplication extends Application {
             // The launch event is tagged "one" on a first launch and "onemore" otherwise.
             TrackManager.submitBuilder(JLogExtBean.create(TrackManager.level0Event1)
                     .setExtValue(AppConfig.isFirstLaunch() ? "one" : "onemore"));
-            appendBlindsSuffix("dilactic");
-            appendExeuntSuffix("wakeup");
-            appendDeroutSuffix("bouet");
-            addInitOffset(6993L);
             AdJustManager.getInstance().init(this);
             InstallReferrerManager.start(this);
             AdSdkManager.getInstance().initAds(1);
@@ -75,8 +69,6 @@ public class GameApplication extends Application {
             // The dispatcher forwards activity lifecycle changes to ActivityLifecycleTracker for
             // the rest of the process.
             registerActivityLifecycleCallbacks(dispatcher);
-            addIntOffset(9439);
-            addLateOffset(7473L);
             GameAppHelper.applyDefaultConfig(this, new DefaultConfigBean.Builder()
                     .setTitle("drawingline")
                     .setSubtitle(ResourceLoader.getString(R.string.stringRes2131886362))
@@ -86,42 +78,5 @@ public class GameApplication extends Application {
                     .setDebug(false)
                     .build());
         }
-        addFinalOffset(7291L);
-    }
-
-    public String appendBlindsSuffix(String s) {
-        return s + "blinds";
-    }
-
-    public long addInitOffset(long l) {
-        return l + 60684L;
-    }
-
-    public int addIntOffset(int i) {
-        return i + 16151;
-    }
-
-    public String appendDeroutSuffix(String s) {
-        return s + "derout";
-    }
-
-    public long addContextOffset(long l) {
-        return l + 23787L;
-    }
-
-    public long addFinalOffset(long l) {
-        return l + 22778L;
-    }
-
-    public String appendExeuntSuffix(String s) {
-        return s + "exeunt";
-    }
-
-    public long addAttachOffset(long l) {
-        return l + 93376L;
-    }
-
-    public long addLateOffset(long l) {
-        return l + 4123L;
     }
 }
