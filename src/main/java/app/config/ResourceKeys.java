@@ -14,7 +14,7 @@ public abstract class ResourceKeys {
      */
     public static final String ACCOUNT_TOKEN_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_1);
     public static final String ADS_ENABLED_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_2);
-    public static final String AD_ID_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_3);
+    public static final String BALANCE_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_3);
     public static final String APP_VERSION_NAME_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_4);
     public static final String BUILD_NUMBER_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_5);
     public static final String CHANNEL_CODE_KEY = ResourceLoader.getFormattedString(R.string.resource_keys_key_6);

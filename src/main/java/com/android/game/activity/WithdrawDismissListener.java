@@ -24,7 +24,7 @@ class WithdrawDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Deduct the withdrawn amount from the stored balance, then reload the page
         double balance = Double.parseDouble(AppConfig.getBalance());
-        AppConfig.setAdId(String.valueOf(balance - amount.getAmount()));
+        AppConfig.setBalance(String.valueOf(balance - amount.getAmount()));
         // Sends the negated amount as text, so 500 gives "-500".
         JsBridge.callJs(String.valueOf(-amount.getAmount()));
         AccountStore.addAmount(amount);

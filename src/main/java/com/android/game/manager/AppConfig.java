@@ -268,8 +268,8 @@ public abstract class AppConfig {
         return SPStaticUtils.getBoolean(ResourceKeys.NOTIFICATION_ENABLED_KEY, false);
     }
 
-    public static void setAdId(String adId) {
-        SPStaticUtils.put(ResourceKeys.AD_ID_KEY, adId);
+    public static void setBalance(String balance) {
+        SPStaticUtils.put(ResourceKeys.BALANCE_KEY, balance);
     }
 
     public static String withNanoIdSuffix(String str) {
@@ -329,7 +329,7 @@ public abstract class AppConfig {
     }
 
     public static String getBalance() {
-        return SPStaticUtils.getString(ResourceKeys.AD_ID_KEY, "0");
+        return SPStaticUtils.getString(ResourceKeys.BALANCE_KEY, "0");
     }
 
     public static String getAppStore() {

@@ -58,7 +58,7 @@ public class SnckClass {
                     // set it to false.
                     AppConfig.setRatingPrompted("1".equalsIgnoreCase(moneyDrawCashClass.getMusicIsOpen()));
                     // moneyNum is passed on as the raw string, with no number check.
-                    AppConfig.setAdId(moneyDrawCashClass.getMoneyNum());
+                    AppConfig.setBalance(moneyDrawCashClass.getMoneyNum());
                     GameAppHelper.openWithdrawSafe();
                 } catch (Exception e) {
                     e.printStackTrace();
